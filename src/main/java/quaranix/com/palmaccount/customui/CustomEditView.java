@@ -1,0 +1,195 @@
+package quaranix.com.palmaccount.customui;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.Selection;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import quaranix.com.palmaccount.R;
+
+/**
+ * Edit field with a left icon, a bottom line and a right eye icon that toggles password
+ * visibility. The left icon and the line switch to their "Fouc" look while the field has text, not
+ * on focus.
+ */
+public class CustomEditView extends RelativeLayout {
+    //左边的图片
+    private ImageView leftImage;
+    //编辑框
+    private EditText editText;
+    //编辑框底部line
+    private View lineview;
+    //右边的图片
+    private ImageView rightImage;
+
+    private Drawable drawableLeft;
+    private Drawable drawableLeftFouc;
+    private int editHioght;
+    private int imageSize;
+    private int imageRightW;
+    private int imageRightH;
+    private int lineColor;
+    private int lineFoucColor;
+    private int lineHioght;
+    private Drawable drawableRight;
+    private Drawable drawableRightFouc;
+    //如果设置成0表示不加密
+    private int inputType;
+    private String hint;
+    private int textSize;
+
+    public CustomEditView(Context context) {
+        super(context);
+
+    }
+
+    /**
+     * Only this constructor inflates the layout and wires listeners. With the other constructors,
+     * all view fields stay null.
+     */
+    public CustomEditView(final Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (!isInEditMode()) {
+            LayoutInflater.from(context).inflate(R.layout.include_layout_editview, this, true);
+            leftImage = findViewById(R.id.iv_icon);
+            editText = findViewById(R.id.et_input);
+            lineview = findViewById(R.id.v_line);
+            rightImage = findViewById(R.id.iv_right);
+        }
+        // The numeric arguments are indices into R.styleable.CustomEditView, so they must follow
+        // that attribute order.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomEditView);
+        drawableLeft = typedArray.getDrawable(11);
+        drawableLeftFouc = typedArray.getDrawable(0);
+        editHioght = typedArray.getDimensionPixelOffset(1, 0);
+        imageSize = typedArray.getDimensionPixelOffset(5, 0);
+        imageRightW = typedArray.getDimensionPixelOffset(4, 0);
+        imageRightH = typedArray.getDimensionPixelOffset(3, 0);
+        lineColor = typedArray.getColor(8, Color.WHITE);
+        lineFoucColor = typedArray.getColor(9, Color.WHITE);
+        lineHioght = typedArray.getDimensionPixelOffset(10, 0);
+        drawableRight = typedArray.getDrawable(12);
+        drawableRightFouc = typedArray.getDrawable(13);
+        // Read as a dimension only to test for zero. Any non-zero value starts the field as a
+        // hidden password.
+        inputType = typedArray.getDimensionPixelOffset(7, 0);
+        hint = typedArray.getString(2);
+        textSize = typedArray.getDimensionPixelOffset(6, 0);
+        if (!isInEditMode()) {
+
+            RelativeLayout.LayoutParams image = new RelativeLayout.LayoutParams(imageSize, imageSize);
+            image.addRule(RelativeLayout.CENTER_VERTICAL);
+            leftImage.setBackground(drawableLeft);
+            leftImage.setLayoutParams(image);
+
+            RelativeLayout.LayoutParams edit = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, editHioght);
+            // Margin is in raw pixels, not dp, so the gap changes with screen density.
+            edit.setMargins(50, 0, 0, 0);
+            edit.addRule(RelativeLayout.RIGHT_OF, leftImage.getId());
+            editText.setLayoutParams(edit);
+            editText.setHint(hint);
+            // Always 16 sp, whatever the textSize attribute says.
+            editText.setTextSize(16);
+            if (inputType != 0) {
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            }
+
+            RelativeLayout.LayoutParams line = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, lineHioght);
+            lineview.setBackgroundColor(lineColor);
+            line.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            lineview.setLayoutParams(line);
+
+            RelativeLayout.LayoutParams imageR = new RelativeLayout.LayoutParams(imageRightW, imageRightH);
+            imageR.addRule(RelativeLayout.CENTER_VERTICAL);
+            imageR.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            rightImage.setBackground(drawableRight);
+            rightImage.setLayoutParams(imageR);
+
+        }
+        // The icon image is swapped on every tap, replacing drawableRight from the attributes.
+        rightImage.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // 0x90 is InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, the exact value set in
+                // the branch below. Any other type, including the initial one, switches to visible
+                // on the first tap.
+                if (editText.getInputType() != 0x90) {
+                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    rightImage.setBackground(context.getDrawable(R.drawable.ic_regiseter_eye_open));
+                    Editable etext = editText.getText();
+                    // Puts the caret back at the end of the text after the input type changes.
+                    Selection.setSelection(etext, etext.length());
+                } else {
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    rightImage.setBackground(context.getDrawable(R.drawable.ic_regiseter_eye_close));
+                    Editable etext = editText.getText();
+                    Selection.setSelection(etext, etext.length());
+                }
+            }
+        });
+
+
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (!TextUtils.isEmpty(editable)) {
+                    lineview.setBackgroundColor(lineFoucColor);
+                    leftImage.setBackground(drawableLeftFouc);
+                } else {
+                    lineview.setBackgroundColor(lineColor);
+                    leftImage.setBackground(drawableLeft);
+                }
+
+            }
+        });
+
+    }
+
+
+    public CustomEditView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    public CustomEditView(Context context, AttributeSet attrs, int defStyleAttr,
+                          int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+
+    public String getEditText() {
+        return editText.getText().toString();
+    }
+
+
+    /**
+     * Triggers the TextWatcher above, like typing.
+     */
+    public void setEditText(String editText) {
+        this.editText.setText(editText);
+    }
+}

@@ -1,0 +1,200 @@
+package quaranix.com.palmaccount.customui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import quaranix.com.palmaccount.R;
+import quaranix.com.palmaccount.tool.text.TextTool;
+
+/**
+ * Bar with a label row, a filled segment between two spacer views, a marker image at the current
+ * position and a right-aligned max label.
+ */
+public class HotBarLayout extends RelativeLayout {
+    private ImageView mHintTextView;
+    private TextView mMaxTextView;
+    private float Proportion = 0;
+    private int measuredHeight = 0;
+    private int measuredWidth = 0;
+    private int width = 0;//当前进度宽度
+
+    private String mbarText;
+    private int barHight;//bar的高度
+    private int viewHight;//边距和圆的高度
+    private int titleTextColor;
+    private int hintTextColor;
+    private int barTextColor;
+    private int barTextSize;
+    private int textSize;
+    private int barTextHight;
+    private String mHintText,mMaxText;
+    private TextView barText;
+
+    private View top;
+    private View bottom;
+    private View background;
+    private View show;
+
+
+
+    public HotBarLayout(Context context) {
+        super(context);
+    }
+
+
+    public HotBarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (!isInEditMode()) {
+            LayoutInflater.from(context).inflate(R.layout.include_layout_hotbar, this, true);
+            mHintTextView = (ImageView) findViewById(R.id.tv_show);
+            mMaxTextView = (TextView) findViewById(R.id.tv_max);
+            top = (View) findViewById(R.id.v_top);
+            bottom = (View) findViewById(R.id.v_bottum);
+            background = (View) findViewById(R.id.v_background);
+            show = (View) findViewById(R.id.v_show);
+            barText = (TextView) findViewById(R.id.tv_bar);
+        }
+
+        // Raw indices into the styleable array; they must stay aligned with the attribute order of
+        // R.styleable.ProgressBarLayout.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarLayout);
+        //进度条高度
+        barHight = typedArray.getDimensionPixelOffset(1, 0);
+        //边距和圆高度
+        viewHight = typedArray.getDimensionPixelOffset(10, 0);
+        //placeholder颜色
+        titleTextColor = typedArray.getColor(9, Color.WHITE);
+        //hint颜色
+        hintTextColor = typedArray.getColor(2, Color.WHITE);
+        //进度条title
+        mbarText = typedArray.getString(5);
+        //进度条文字颜色
+        barTextColor = typedArray.getColor(6, Color.WHITE);
+        //进度条字体大小
+        barTextSize = typedArray.getDimensionPixelSize(4, 0);
+        //进度条文字高度
+        barTextHight = typedArray.getDimensionPixelSize(7, 0);
+        //hint和placeholder文字大小
+        textSize = typedArray.getDimensionPixelOffset(8, 0);
+        // Guarded like the inflation above, since the child views stay null in edit mode.
+        if (!isInEditMode()) {
+            // Rows stack as bar text, top spacer, bar, bottom spacer: barTextHight 40, viewHight
+            // 10 and barHight 20 put them at 0, 40, 50 and 70.
+            RelativeLayout.LayoutParams bkLP =new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, barHight);
+            bkLP.setMargins(0, viewHight +barTextHight, 0, 0);
+            background.setLayoutParams(bkLP);
+            RelativeLayout.LayoutParams tFL =new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, viewHight);
+            tFL.setMargins(0, barTextHight, 0, 0);
+            top.setLayoutParams(tFL);
+
+            RelativeLayout.LayoutParams bFL =new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, viewHight);
+            bFL.setMargins(0, viewHight +barHight+barTextHight, 0, 0);
+            bottom.setLayoutParams(bFL);
+
+            RelativeLayout.LayoutParams barTextLP =new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, barTextHight);
+            barTextLP.setMargins(0, 0, 0, 0);
+            barText.setGravity(Gravity.CENTER_VERTICAL);
+            barText.setTextSize(barTextSize);
+            barText.setTextColor(barTextColor);
+            barText.setText(mbarText);
+            barText.setLayoutParams(barTextLP);
+        }
+
+        typedArray.recycle();
+    }
+
+
+    /**
+     * 设置最大值和当前值
+     *
+     * @param maxText 最大值
+     * @param hintText 当前值
+     */
+    public void setProportion(double maxText, double hintText) {
+        // Nothing here requests layout; the values apply at the next onMeasure. setProportion(200,
+        // 50) gives Proportion 0.25 and texts "200.0" and "50.0". A maxText of 0 gives Infinity,
+        // or NaN when hintText is also 0, and neither equals 0.
+        mHintText = String.valueOf(hintText);
+        mMaxText = String.valueOf(maxText);
+        Proportion = (float) (hintText / maxText);
+    }
+
+    @SuppressLint({"RtlHardcoded", "NewApi"})
+    private void setProgress(int measuredHeight, int measuredWidth, float proportin) {
+        RelativeLayout.LayoutParams spacRL;
+        RelativeLayout.LayoutParams showRL;
+        RelativeLayout.LayoutParams maxRL;
+
+        /*
+        * spacRL，十字图标的位置
+        * showRL，显示当前进度，width为measuredWidth*proportin
+        * maxRL，显示最大进度的tv，margin-top为barTextHight
+        * */
+        spacRL = new RelativeLayout.LayoutParams(barHight, barHight);//代表十字
+        maxRL = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, barHight);
+
+        // Proportion is non-zero only after setProportion, so mHintText is set on this path. Width
+        // 300 at 0.5 gives 150.
+        if (Proportion != 0) {
+            width = (int) (measuredWidth * proportin);
+            showRL = new RelativeLayout.LayoutParams(width, barHight);
+            // Within two marker widths of the end a right margin is used: 300 wide, width 280,
+            // barHight 20 gives 300-280-10 = 10. barHight/2 is integer division.
+            if (width+barHight>=measuredWidth-barHight){//当前进度+十字>宽度-图标长度
+                if (measuredWidth-width>barHight/2){
+                    spacRL.setMargins(0, viewHight +barTextHight, (int) (measuredWidth-width-barHight/2), 0);
+                }else {
+                    spacRL.setMargins(0, viewHight +barTextHight, (int) (measuredWidth-width), 0);
+                }
+            }else {
+                // Left margin width-barHight/2 centres the marker on the progress end, 150-10 =
+                // 140.
+                if (width-TextTool.getTextWidth(mHintText,textSize)/2>0){
+                    spacRL.setMargins((int) (width-barHight/2), viewHight +barTextHight, 0, 0);
+                }else {
+                    spacRL.setMargins(0, viewHight +barTextHight, 0, 0);
+                }
+            }
+        } else {
+            // At zero the marker sits one marker width before the bar start and the fill is 0
+            // wide.
+            spacRL.setMargins(-barHight, viewHight +barTextHight, 0, 0);
+            showRL = new RelativeLayout.LayoutParams(0, barHight);
+        }
+
+        maxRL.setMargins(0, barTextHight, 0, 0);
+        showRL.setMargins(0, viewHight +barTextHight, 0, 0);
+        show.setLayoutParams(showRL);
+
+        mHintTextView.setBackground(getResources().getDrawable(R.drawable.ic_launcher_background));
+        mHintTextView.setLayoutParams(spacRL);
+
+        mMaxTextView.setGravity(Gravity.RIGHT);
+        mMaxTextView.setTextColor(titleTextColor);
+        mMaxTextView.setTextSize(textSize);
+        mMaxTextView.setText(mMaxText);
+        mMaxTextView.setLayoutParams(maxRL);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Background is measured first to supply the width; setProgress runs before
+        // super.onMeasure so the new params apply in this pass.
+        background.measure(widthMeasureSpec, heightMeasureSpec);
+        measuredHeight = background.getMeasuredHeight();
+        measuredWidth = background.getMeasuredWidth();
+        setProgress(measuredHeight, measuredWidth, Proportion);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+}

@@ -1,0 +1,25 @@
+package quaranix.com.palmaccount.mvp.contact.newcontact;
+
+import quaranix.com.palmaccount.data.newdata.req.CheckCertNoReq;
+import quaranix.com.palmaccount.data.newdata.returns.CheckCodeRet;
+import quaranix.com.palmaccount.data.newdata.returns.TaxNoRet;
+import quaranix.com.palmaccount.mvp.base.BasePresenter;
+import quaranix.com.palmaccount.mvp.base.BaseView;
+
+public interface TaxNoContact {
+    interface Presenter extends BasePresenter{
+        void getTaxNo(String type);
+        void checkCertNo(CheckCertNoReq req);
+    }
+
+    interface View extends BaseView{
+        /**
+         * The success callback returns the requested type beside the result, so one view can tell
+         * tax number types apart.
+         */
+        void getTaxNoSuccess(TaxNoRet ret,String type);
+        void getTaxNoFail(String msg);
+        void checkCertNoSuccess(CheckCodeRet ret);
+        void checkCertNoFail(String msg);
+    }
+}

@@ -1,0 +1,127 @@
+package quaranix.com.palmaccount.ui.activity.main;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import quaranix.com.palmaccount.R;
+
+/**
+ * Binds the activity's views. Clicks on back, history, next and company name all go to the
+ * activity's onClick.
+ */
+public class BaseInvoiceActivity_ViewBinding implements Unbinder {
+  private BaseInvoiceActivity target;
+
+  /**
+   * Each clickable view is kept so that unbind can detach its listener.
+   */
+  private View view2131230788;
+
+  private View view2131231009;
+
+  private View view2131231276;
+
+  private View view2131230867;
+
+  @UiThread
+  public BaseInvoiceActivity_ViewBinding(BaseInvoiceActivity target) {
+    // Views are looked up from the decor view, so the content view must already be set when this
+    // runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BaseInvoiceActivity_ViewBinding(final BaseInvoiceActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.headerLayout = Utils.findRequiredViewAsType(source, R.id.headerLayout, "field 'headerLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", TextView.class);
+    view2131231009 = view;
+    // The listener is debounced, so a rapid second tap is dropped instead of starting a second
+    // request or navigation.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_setting, "field 'tvSetting' and method 'onClick'");
+    target.tvSetting = Utils.castView(view, R.id.tv_setting, "field 'tvSetting'", TextView.class);
+    view2131231276 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_next_one, "field 'btNextOne' and method 'onClick'");
+    target.btNextOne = Utils.castView(view, R.id.bt_next_one, "field 'btNextOne'", Button.class);
+    view2131230788 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.et_com_name, "field 'etComname' and method 'onClick'");
+    target.etComname = Utils.castView(view, R.id.et_com_name, "field 'etComname'", TextView.class);
+    view2131230867 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.etComcode = Utils.findRequiredViewAsType(source, R.id.et_com_code, "field 'etComcode'", TextView.class);
+    target.etUsername = Utils.findRequiredViewAsType(source, R.id.et_user_name, "field 'etUsername'", EditText.class);
+    target.etUsercode = Utils.findRequiredViewAsType(source, R.id.et_user_code, "field 'etUsercode'", EditText.class);
+    target.etReceiptName = Utils.findRequiredViewAsType(source, R.id.et_receipt_name, "field 'etReceiptName'", EditText.class);
+    target.etReceiptPhone = Utils.findRequiredViewAsType(source, R.id.et_receipt_phone, "field 'etReceiptPhone'", EditText.class);
+    target.etReceiptAdd = Utils.findRequiredViewAsType(source, R.id.et_receipt_add, "field 'etReceiptAdd'", EditText.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaseInvoiceActivity target = this.target;
+    // A second call to unbind throws. The target is cleared before any field is reset, so the next
+    // call fails even if this one did not finish.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.headerLayout = null;
+    target.ivBack = null;
+    target.title = null;
+    target.tvSetting = null;
+    target.btNextOne = null;
+    target.etComname = null;
+    target.etComcode = null;
+    target.etUsername = null;
+    target.etUsercode = null;
+    target.etReceiptName = null;
+    target.etReceiptPhone = null;
+    target.etReceiptAdd = null;
+
+    // Detaching the listeners drops their reference back to the activity.
+    view2131231009.setOnClickListener(null);
+    view2131231009 = null;
+    view2131231276.setOnClickListener(null);
+    view2131231276 = null;
+    view2131230788.setOnClickListener(null);
+    view2131230788 = null;
+    view2131230867.setOnClickListener(null);
+    view2131230867 = null;
+  }
+}

@@ -1,0 +1,9 @@
+package quaranix.com.palmaccount.ui.fragment.model;
+
+import android.arch.lifecycle.ViewModel;
+
+/**
+ * Adds no fields or methods to ViewModel, so it holds no state.
+ */
+public class InGenerateListViewModel extends ViewModel {
+}
