@@ -1,0 +1,63 @@
+package quaranix.com.palmaccount.data.requests.publicdata;
+
+/**
+ * 修改手机号
+ */
+public class ChangePhoneRequests {
+
+    private String version;
+    private String imei;
+    private String pm;
+    private String os;
+    private String access_uid;
+    private String access_token;
+    private String client_id;
+    private String sign;
+    private String timemills;
+    private String newPhone;
+    private String smsCode;
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public void setImei(String imei) {
+        this.imei = imei;
+    }
+
+    public void setPm(String pm) {
+        this.pm = pm;
+    }
+
+    public void setOs(String os) {
+        this.os = os;
+    }
+
+    public void setAccess_uid(String access_uid) {
+        this.access_uid = access_uid;
+    }
+
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
+    }
+
+    public void setClient_id(String client_id) {
+        this.client_id = client_id;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public void setTimemills(String timemills) {
+        this.timemills = timemills;
+    }
+
+    public void setNewPhone(String newPhone) {
+        this.newPhone = newPhone;
+    }
+
+    public void setSmsCode(String smsCode) {
+        this.smsCode = smsCode;
+    }
+}

@@ -1,0 +1,7 @@
+package quaranix.com.palmaccount.data.requests.publicdata;
+
+/**
+ * 切换公司/门店
+ */
+public class ChangeTokenRequests {
+}

@@ -1,0 +1,43 @@
+package quaranix.com.palmaccount.data.requests.publicdata;
+
+/**
+ * 忘记密码获取验证码
+ */
+public class ForgetPassCodeRequests {
+
+    private String version;
+    private String imei;
+    private String pm;
+    private String os;
+    private String sign;
+    private String timemills;
+    private String phone;
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public void setImei(String imei) {
+        this.imei = imei;
+    }
+
+    public void setPm(String pm) {
+        this.pm = pm;
+    }
+
+    public void setOs(String os) {
+        this.os = os;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public void setTimemills(String timemills) {
+        this.timemills = timemills;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+}

@@ -1,0 +1,4 @@
+package quaranix.com.palmaccount.data.returns;
+
+public class TestRet {
+}
