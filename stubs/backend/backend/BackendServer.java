@@ -132,6 +132,7 @@ public class BackendServer {
         }
         for (JsonElement e : seed.getAsJsonArray("members")) members.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("bills")) bills.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("invoices")) invoices.add(e.getAsJsonObject());
         server.createContext("/", this::handle);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
@@ -193,6 +194,11 @@ public class BackendServer {
 
     public synchronized List<JsonObject> members() {
         return new ArrayList<>(members);
+    }
+
+    /** the live help or lab posts ("help", "lab"): a test may add or remove posts */
+    public synchronized JsonArray posts(String kind) {
+        return seed.getAsJsonArray(kind);
     }
 
     /** uploaded objects by "bucket/key" */

@@ -29,6 +29,12 @@ public class LitePal {
                 conditions.length == 0 ? null : conditions[0], args(conditions));
     }
 
+    /** Deletes the rows matching conditions (all rows when none); returns how many went. */
+    public static int deleteAll(Class<?> modelClass, String... conditions) {
+        return LitePalDb.database(modelClass).delete(LitePalDb.table(modelClass),
+                conditions.length == 0 ? null : conditions[0], args(conditions));
+    }
+
     static String[] args(String[] conditions) {
         return conditions == null || conditions.length < 2 ? null : Arrays.copyOfRange(conditions, 1, conditions.length);
     }

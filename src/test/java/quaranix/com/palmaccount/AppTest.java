@@ -47,6 +47,12 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** Runs what a test's last click left queued: ButterKnife re-enables all clicks (a static flag) in a posted task. */
+    @After
+    public void runQueuedTasks() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper (and the io threads' replies posted to it) until the condition holds. */
     public static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15000;

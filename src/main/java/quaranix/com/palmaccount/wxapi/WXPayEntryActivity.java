@@ -83,7 +83,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                 payResultRequests.setTradeno(UserCache.getPayID());
                 payResultRequests.setRemark("");
                 // The pay status sent is looked up from the error code as text.
-                payResultRequests.setPay_status(PayData.getID("ali", String.valueOf(code)));
+                payResultRequests.setPay_status(PayData.getID("wx", String.valueOf(code)));
                 payResultPresenter.result(payResultRequests);
             }
             switch (code) {

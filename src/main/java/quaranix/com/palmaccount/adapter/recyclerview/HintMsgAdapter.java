@@ -2,6 +2,7 @@ package quaranix.com.palmaccount.adapter.recyclerview;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public class HintMsgAdapter extends AbstractRecyclerViewAdapter<PushData> {
         super.onBindViewHolder(viewHolder, i);
         if (viewHolder != null) {
             ((HintMsgViewHoder) viewHolder).title.setText(getItem(i).getTitle());
-            ((HintMsgViewHoder) viewHolder).msg.setText(getItem(i).getTitle());
+            ((HintMsgViewHoder) viewHolder).msg.setText(Html.fromHtml(getItem(i).getContent()));
             ((HintMsgViewHoder) viewHolder).date.setText(getItem(i).getPush_time());
             // A null isread value throws here. "0" hides the marker and any other value shows it.
             // Both branches are needed because a recycled row keeps its old visibility. INVISIBLE

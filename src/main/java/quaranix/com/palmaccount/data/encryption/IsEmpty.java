@@ -18,6 +18,7 @@ public class IsEmpty {
         int errNum = 0;
         try {
             for (Field field : fields) {
+                field.setAccessible(true);
                 // A null field becomes the text "null" through String.valueOf, so only fields
                 // holding an empty string add to errNum.
                 if (TextUtils.isEmpty(String.valueOf(field.get(object)))) {
@@ -29,7 +30,7 @@ public class IsEmpty {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
-        if (errNum > fields.length + 2) {
+        if (errNum > 0) {
             return false;
         }
         return true;

@@ -28,4 +28,12 @@ public class PushData extends LitePalSupport {
     public String getIsread() {
         return isread;
     }
+
+    public void setUser(String user) {
+        this.user = user;
+    }
+
+    public void setIsread(String isread) {
+        this.isread = isread;
+    }
 }

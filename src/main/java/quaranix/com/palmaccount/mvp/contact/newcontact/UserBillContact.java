@@ -4,6 +4,7 @@ import quaranix.com.palmaccount.data.newdata.returns.UserBillinvoiceRet;
 import quaranix.com.palmaccount.data.newdata.returns.UserBillsumRet;
 import quaranix.com.palmaccount.mvp.base.BasePresenter;
 import quaranix.com.palmaccount.mvp.base.BaseView;
+import quaranix.com.palmaccount.tool.interfcae.InvoiceInterface;
 
 public interface UserBillContact {
     /**
@@ -17,7 +18,7 @@ public interface UserBillContact {
         void userBillinvoice(int pageNum,int pageSize);
     }
 
-    interface View extends BaseView{
+    interface View extends BaseView, InvoiceInterface{
         void userBillsumSuccuss(UserBillsumRet ret);
         void userBillsumFail(String msg);
         /**

@@ -36,6 +36,7 @@ public class DictPresenter implements DictContact.Presenter {
         // not affect a request already sent.
         RetrofitApiFactory.createApi(NewApi.class, context).dict(dictType, UserCache.getToken())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReSubscriber<DictRet>() {
                     @Override
                     protected void onError(ApiException e) {
@@ -65,8 +66,7 @@ public class DictPresenter implements DictContact.Presenter {
     }
 
     /**
-     * Same request and callbacks as dict, except that results are observed on the Android main
-     * thread before the view is called.
+     * Same request and callbacks as dict.
      */
     @Override
     public void dictForMain(String dictType) {

@@ -99,6 +99,7 @@ public class HomePagePresenter implements HomePageContact.Presenter {
     public void authRefresh(String token) {
         RetrofitApiFactory.createApi(NewApi.class, context).authRefresh(token)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReSubscriber<RefreshUserRet>() {
                     @Override
                     protected void onError(ApiException e) {

@@ -95,8 +95,8 @@ public class UserBillPresenter implements UserBillContact.Presenter {
 
     /**
      * Requests one page of invoice bills. pageNumber and pageSize are passed through unchanged, so
-     * their base and limits are whatever the server applies. On every outcome only the progress
-     * indicator is cleared, and the view gets no data or failure callback.
+     * their base and limits are whatever the server applies. Only a success reaches the view, through
+     * invoicesuccess; otherwise only the progress indicator is cleared.
      */
     @Override
     public void userBillinvoice(int pageNumber, int pageSize) {
@@ -115,7 +115,7 @@ public class UserBillPresenter implements UserBillContact.Presenter {
                     public void onNext(UserBillinvoiceRet ret) {
                         view.hideProgress();
                         if (ret.isSuccess()) {
-
+                            view.invoicesuccess(ret);
                         } else {
 
                         }
@@ -130,8 +130,7 @@ public class UserBillPresenter implements UserBillContact.Presenter {
 
     /**
      * Requests one page of VIP bills. The response uses the same UserBillinvoiceRet type as the
-     * invoice list. As with the invoice list, only the progress indicator is cleared on each
-     * outcome.
+     * invoice list. As with the invoice list, only a success reaches the view, through vipsuccess.
      */
     @Override
     public void userBillvip(int pageNumber, int pageSize) {
@@ -150,7 +149,7 @@ public class UserBillPresenter implements UserBillContact.Presenter {
                     public void onNext(UserBillinvoiceRet ret) {
                         view.hideProgress();
                         if (ret.isSuccess()) {
-
+                            view.vipsuccess(ret);
                         } else {
 
                         }
@@ -164,8 +163,8 @@ public class UserBillPresenter implements UserBillContact.Presenter {
     }
 
     /**
-     * Requests one page of the full bill list. Among the paged requests, this is the only one
-     * whose result reaches the view, through userBillListSuccuss or userBillListFail.
+     * Requests one page of the full bill list. Its result reaches the view through
+     * userBillListSuccuss or userBillListFail.
      */
     @Override
     public void userBillList(int pageNumber, int pageSize) {

@@ -87,7 +87,7 @@ public class BaseInvoiceActivity extends BaseActivity implements TaxNoContact.Vi
         ivBack.setVisibility(View.VISIBLE);
         tvSetting.setVisibility(View.VISIBLE);
         tvSetting.setText("开票历史");
-        tvSetting.setCompoundDrawables(null,null,getDrawable(R.drawable.ic_invoice_history),null);
+        tvSetting.setCompoundDrawablesWithIntrinsicBounds(null,null,getDrawable(R.drawable.ic_invoice_history),null);
     }
 
     @Override

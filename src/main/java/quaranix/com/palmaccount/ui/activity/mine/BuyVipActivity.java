@@ -68,7 +68,7 @@ public class BuyVipActivity extends BaseActivity implements VerifyContact.View {
 
     private VerifyPresenter presenter;
     /**
-     * Null until userIndexSuccess runs. The tab clicks dereference it.
+     * Null until userIndexSuccess runs. The tab clicks dereference it, so they do nothing before then.
      */
     private UserIndexRet datas;
     /**
@@ -115,6 +115,7 @@ public class BuyVipActivity extends BaseActivity implements VerifyContact.View {
     @RequiresApi(api = Build.VERSION_CODES.M)
     @OnClick({R.id.tv_vip, R.id.tv_svip, R.id.iv_back, R.id.bt_code, R.id.bt_pay , R.id.ll_pay})
     void onClick(View view) {
+        if (datas == null && (view == tvVip || view == tvSvip)) return;
         switch (view.getId()) {
             case R.id.tv_vip://-----------------会员
                 // Only when switching levels: a referral code was checked against the old level,
@@ -132,7 +133,6 @@ public class BuyVipActivity extends BaseActivity implements VerifyContact.View {
                 NetworkImageGetter vipGetter = new NetworkImageGetter(tvDescription, datas.getResult().getVip().getDescription());
                 vipGetter.set();
                 tvDescription.requestLayout();
-                tvMoney.setText(getString(R.string.RMB) + datas.getResult().getVip().getValue() + " ");
                 type = "2";
                 break;
             case R.id.tv_svip://-----------------超级会员

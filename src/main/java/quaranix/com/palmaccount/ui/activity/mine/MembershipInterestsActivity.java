@@ -75,6 +75,7 @@ public class MembershipInterestsActivity extends BaseActivity implements UserBil
         viewPager.setOffscreenPageLimit(2);
         rvLine.setLayoutManager(new LinearLayoutManager(this));
         rvLine.setAdapter(adapter);
+        initTopView();
     }
 
     @Override
@@ -129,6 +130,8 @@ public class MembershipInterestsActivity extends BaseActivity implements UserBil
         // The list is requested only after the sum succeeds, so a failed sum leaves the list
         // unloaded.
         presenter.userBillList(1, 30);
+        presenter.userBillvip(1, 30);
+        presenter.userBillinvoice(1, 30);
     }
 
     @Override
@@ -147,6 +150,16 @@ public class MembershipInterestsActivity extends BaseActivity implements UserBil
     @Override
     public void userBillListFail(String string) {
         Toasts.showShort(this, string);
+    }
+
+    @Override
+    public void invoicesuccess(UserBillinvoiceRet ret) {
+        invoiceInterface.invoicesuccess(ret);
+    }
+
+    @Override
+    public void vipsuccess(UserBillinvoiceRet ret) {
+        vipInterface.vipsuccess(ret);
     }
 
     @Override

@@ -44,6 +44,7 @@ import quaranix.com.palmaccount.adapter.base.AbstractRecyclerViewAdapter;
 import quaranix.com.palmaccount.adapter.recyclerview.InvoiceMsgAdapter;
 import quaranix.com.palmaccount.adapter.recyclerview.SubjectCategoryAdapter;
 import quaranix.com.palmaccount.adapter.recyclerview.SubjectChildListAdapter;
+import quaranix.com.palmaccount.data.BaseData;
 import quaranix.com.palmaccount.data.encryption.BuildData;
 import quaranix.com.palmaccount.data.newdata.req.InvoiceApplyReq;
 import quaranix.com.palmaccount.data.newdata.returns.InvoiceApplyRet;
@@ -157,6 +158,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceApplyContact
                 // value is later parsed as the row's tax rate in percent, so it must be numeric.
                 list.get(chosePosition).setTitle((listAdapter.getItem(position).getName()));
                 list.get(chosePosition).setMsg((listAdapter.getItem(position).getValue()));
+                list.get(chosePosition).setMoney((float) ((list.get(chosePosition).getNum() / 1.01 * list.get(chosePosition).getPice() * Float.valueOf(list.get(chosePosition).getMsg()))/100));
                 adapter.setMoney(String.valueOf(list.get(chosePosition).getMoney()));
                 adapter.setPice(String.valueOf(list.get(chosePosition).getPice()));
 
@@ -226,6 +228,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceApplyContact
                 // picker is enabled again; it is disabled while more than one row exists.
                 if (list.size() > 1) {
                     list.remove(position);
+                    tvTotal.setText(total());
                     adapter.setData(list);
                     rvInvoiceMsg.requestLayout();
                     if(list.size()==1){
@@ -509,13 +512,13 @@ public class InvoiceActivity extends BaseActivity implements InvoiceApplyContact
     }
 
     /**
-     * The two listed category ids require unit, model and name on every row. Other categories go
-     * through InvoiceData.isEmpty instead. Both ID images must have a path in either case.
+     * The two listed category ids require unit, model and name on every row. Every category goes
+     * through InvoiceData.isEmpty. Both ID images must have a path in either case.
      */
     private boolean allReady() {
         if("1270980487189549057".equals(categoryid)||"1270980536267100161".equals(categoryid)){
             for (int i = 0; i < list.size(); i++) {
-                if(TextUtils.isEmpty(list.get(i).getUnit())||TextUtils.isEmpty(list.get(i).getModel())||TextUtils.isEmpty(list.get(i).getName())){
+                if(TextUtils.isEmpty(list.get(i).getUnit())||TextUtils.isEmpty(list.get(i).getModel())||TextUtils.isEmpty(list.get(i).getName())||InvoiceData.isEmpty(list)){
                     Toasts.showShort(InvoiceActivity.this, "请填写发票信息后再上传");
                     return false;
                 }
@@ -683,8 +686,8 @@ public class InvoiceActivity extends BaseActivity implements InvoiceApplyContact
     /**
      * Uploads the two ID images one after another with the same token. The first pass sends the
      * front image, switches path to "backPath" and calls itself again. The second pass sends the
-     * back image and then submits the application with both object keys. Only a status of 200
-     * moves on; any other status posts 12581.
+     * back image and then submits the application with both object keys. Each upload runs on its
+     * own thread. Only a status of 200 moves on; any other status or a failed upload posts 12581.
      */
     @Override
     public void stsTokenSuccess(StsTokenRet data) {
@@ -706,8 +709,9 @@ public class InvoiceActivity extends BaseActivity implements InvoiceApplyContact
             // 2 retries.
             conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
             conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
-            OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider, conf);
+            OSS oss = new OSSClient(getApplicationContext(), BaseData.OSS_ENDPOINT, credentialProvider, conf);
             PutObjectRequest putObjectRequest = new PutObjectRequest("zzkjoss", paths, filePath);
+            new Thread(() -> {
             try {
                 PutObjectResult putObjectResult = oss.putObject(putObjectRequest);
                 if (putObjectResult.getStatusCode() == 200) {
@@ -734,13 +738,16 @@ public class InvoiceActivity extends BaseActivity implements InvoiceApplyContact
             } catch (ClientException e) {
                 // 本地异常，如网络异常等
                 e.printStackTrace();
+                handler.sendEmptyMessage(12581);
             } catch (ServiceException e) {
                 // 服务异常
                 Log.e("RequestId", e.getRequestId());
                 Log.e("ErrorCode", e.getErrorCode());
                 Log.e("HostId", e.getHostId());
                 Log.e("RawMessage", e.getRawMessage());
+                handler.sendEmptyMessage(12581);
             }
+            }).start();
 
     }
 

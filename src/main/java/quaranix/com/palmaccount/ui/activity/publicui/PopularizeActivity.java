@@ -72,7 +72,7 @@ public class PopularizeActivity extends BaseActivity {
 
     @Override
     protected void initUi() {
-        timer1.start();
+        if (!isFinishing()) timer1.start();
     }
 
     @Override

@@ -14,9 +14,14 @@ import com.baidu.android.pushservice.PushManager;
 import quaranix.com.palmaccount.R;
 import quaranix.com.palmaccount.customui.EditionCheckDialog;
 import quaranix.com.palmaccount.data.cache.UserCache;
+import quaranix.com.palmaccount.data.litepal.CodeList;
+import quaranix.com.palmaccount.data.requests.publicdata.CodeListRequests;
+import quaranix.com.palmaccount.data.returns.publicdata.CodeListReturn;
 import quaranix.com.palmaccount.mvp.base.BaseActivity;
+import quaranix.com.palmaccount.mvp.contact.publicdata.CodeListContact;
 import quaranix.com.palmaccount.mvp.contact.publicdata.UpdataContract;
 import quaranix.com.palmaccount.mvp.presenter.publicdata.CheckEditionPresenter;
+import quaranix.com.palmaccount.mvp.presenter.publicdata.CodeListPresentr;
 import quaranix.com.palmaccount.tool.JumpTool;
 import quaranix.com.palmaccount.tool.bar.BarTool;
 import quaranix.com.palmaccount.tool.dialog.DialogView;
@@ -31,8 +36,9 @@ import quaranix.com.palmaccount.ui.activity.webview.WebViewJumpActivity;
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
+import org.litepal.LitePal;
 
-public class WelcomeActivity extends BaseActivity implements UpdataContract.MVPView{
+public class WelcomeActivity extends BaseActivity implements UpdataContract.MVPView, CodeListContact.MVPView{
 
     private Dialog dialog;
     private EditionCheckDialog alertDialog;
@@ -64,6 +70,8 @@ public class WelcomeActivity extends BaseActivity implements UpdataContract.MVPV
         //  这句话是初始化个推推送
         com.igexin.sdk.PushManager.getInstance().initialize(getApplicationContext(), GTPushService.class);
         com.igexin.sdk.PushManager.getInstance().registerPushIntentService(getApplicationContext(), GTIntentService.class);
+        //代码表存入本地（投诉建议的类型等）
+        new CodeListPresentr(this, this).getCodeLList(new CodeListRequests());
 
         initDialog();
     }
@@ -195,7 +203,8 @@ public class WelcomeActivity extends BaseActivity implements UpdataContract.MVPV
             }
             downloadUrl=url;
         }catch (Exception e){
-            AppEditionFail("数据解析失败");
+            LogMessage.LogMsg("数据解析失败");
+            version=0;
         }
     }
 
@@ -262,12 +271,26 @@ public class WelcomeActivity extends BaseActivity implements UpdataContract.MVPV
     protected void onResume() {
         super.onResume();
         if (start){
+            start=false;
             initNewUI();
         }
     }
 
     @Override
     public void hideProgress() {
+
+    }
+
+    @Override
+    public void getCodeListSuccess(CodeListReturn bean) {
+        LitePal.deleteAll(CodeList.class);
+        for (CodeList codeList : bean.getResp_data()) {
+            codeList.save();
+        }
+    }
+
+    @Override
+    public void getCodeListFail() {
 
     }
 }

@@ -10,6 +10,7 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 import quaranix.com.palmaccount.data.cache.UserCache;
+import quaranix.com.palmaccount.data.litepal.PushData;
 import quaranix.com.palmaccount.tool.sys.LogMessage;
 
 public class GTIntentService extends com.igexin.sdk.GTIntentService {
@@ -44,6 +45,10 @@ public class GTIntentService extends com.igexin.sdk.GTIntentService {
         } else {
             String data = new String(payload);
             LogMessage.LogMsg("GTIntentService",data);
+            PushData pushData = new Gson().fromJson(data, PushData.class);//title, content, push_time
+            pushData.setUser(UserCache.getUserName());
+            pushData.setIsread("1");
+            pushData.save();
         }
     }
 

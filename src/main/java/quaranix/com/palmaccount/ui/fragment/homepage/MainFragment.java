@@ -74,6 +74,7 @@ public class MainFragment extends Fragment implements RefreshHomeDataContact.MVP
     private LoginListener loginListener;
     private MainViewModel mViewModel;
     private ArrayList<String> listPath;
+    private Runnable indexShow;//首页数据（或失败时的默认广告），界面建好后填充
 
 
     /**
@@ -101,6 +102,7 @@ public class MainFragment extends Fragment implements RefreshHomeDataContact.MVP
         ButterKnife.bind(this, view);
         initData();
         initView();
+        if (indexShow != null) indexShow.run();
 
         return view;
     }
@@ -229,12 +231,16 @@ public class MainFragment extends Fragment implements RefreshHomeDataContact.MVP
      */
     @Override
     public void indexSuccess(IndexDataRet indexData) {
+        indexShow = () -> indexSuccess(indexData);
+        if (view == null) return;
         if (listPath == null) {
             listPath = new ArrayList<>();
         }
         if (homeUrlLists == null) {
             homeUrlLists = new ArrayList<>();
         }
+        listPath.clear();
+        homeUrlLists.clear();
         // Image paths and click URLs are appended in the same loop so that index x refers to the
         // same ad in both lists.
         for (int x = 0; x < indexData.getResult().getBannerList().size(); x++) {
@@ -260,14 +266,18 @@ public class MainFragment extends Fragment implements RefreshHomeDataContact.MVP
      */
     @Override
     public void indexFial() {
+        indexShow = this::indexFial;
+        if (view == null) return;
         if (listPath == null) {
             listPath = new ArrayList<>();
         }
+        listPath.clear();
         listPath.add("https://ads.example/file/ad/01.png");
         listPath.add("https://ads.example/file/ad/02.png");
         if (homeUrlLists == null) {
             homeUrlLists = new ArrayList<>();
         }
+        homeUrlLists.clear();
         HomeUrlList homeUrlList = new HomeUrlList();
         homeUrlList.setUrl("https://ads.example/file/ad/01.png");
         HomeUrlList homeUrlList2 = new HomeUrlList();

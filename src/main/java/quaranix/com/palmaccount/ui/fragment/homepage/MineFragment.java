@@ -39,6 +39,7 @@ import quaranix.com.palmaccount.tool.toast.Toasts;
 import quaranix.com.palmaccount.ui.activity.mine.AboutUsActivity;
 import quaranix.com.palmaccount.ui.activity.mine.BuyVipActivity;
 import quaranix.com.palmaccount.ui.activity.mine.EnterpriseInformationActivity;
+import quaranix.com.palmaccount.ui.activity.mine.HelpCenterActivity;
 import quaranix.com.palmaccount.ui.activity.mine.MembershipInterestsActivity;
 import quaranix.com.palmaccount.ui.activity.mine.MessageHintActivity;
 import quaranix.com.palmaccount.ui.activity.mine.SettingActivity;
@@ -230,6 +231,7 @@ public class MineFragment extends Fragment implements ToFragmentListener {
                 PhoneUtils.callPhone("4000000000", getContext());
                 break;
             case R.id.tv_mine_line_help:
+                JumpTool.overlay(getContext(), HelpCenterActivity.class);
                 break;
             default:
                 break;
