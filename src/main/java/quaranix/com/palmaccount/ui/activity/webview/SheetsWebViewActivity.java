@@ -45,7 +45,16 @@ public class SheetsWebViewActivity extends BaseActivity {
     protected void initUi() {
         ivBack.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);
-        tvTitle.setText(getIntent().getStringExtra(BaseData.JUMP_TYPE));
+        tvTitle.setText(title());
+    }
+
+    /** 标题与地址；灵活用工、工商注册和隐私政策页面沿用本页，只换这两项 */
+    protected String title() {
+        return getIntent().getStringExtra(BaseData.JUMP_TYPE);
+    }
+
+    protected String url() {
+        return getIntent().getStringExtra(BaseData.JUMP_URL);
     }
 
     @Override
@@ -53,7 +62,7 @@ public class SheetsWebViewActivity extends BaseActivity {
         wvShow.getSettings().setJavaScriptEnabled(true);
         // 页面内的链接仍在本页打开
         wvShow.setWebViewClient(new WebViewClient());
-        wvShow.loadUrl(getIntent().getStringExtra(BaseData.JUMP_URL));
+        wvShow.loadUrl(url());
     }
 
     @OnClick({R.id.iv_back})
