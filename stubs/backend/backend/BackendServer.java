@@ -100,7 +100,9 @@ public class BackendServer {
     private final Map<String, String> stsTokens = new HashMap<>();
     private final Map<String, byte[]> objects = new LinkedHashMap<>();
     private final List<JsonObject> invoices = new ArrayList<>(), educations = new ArrayList<>(), orders = new ArrayList<>(),
-            payResults = new ArrayList<>(), suggestions = new ArrayList<>(), members = new ArrayList<>(), bills = new ArrayList<>();
+            payResults = new ArrayList<>(), suggestions = new ArrayList<>(), bills = new ArrayList<>();
+    /** each company account's members */
+    private final Map<User, List<JsonObject>> members = new HashMap<>();
     private int nextId = 1000;
     private int updateVersion = 1;
     private boolean updateForce;
@@ -129,8 +131,8 @@ public class BackendServer {
             User u = newUser(s(o, "cellphone"), s(o, "contact"), s(o, "corpName"), s(o, "userType"), md5(s(o, "pwd")));
             u.userLevel = s(o, "userLevel");
             u.spreadCode = s(o, "spreadCode");
+            for (JsonElement m : o.getAsJsonArray("members")) membersOf(u).add(m.getAsJsonObject());
         }
-        for (JsonElement e : seed.getAsJsonArray("members")) members.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("bills")) bills.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("invoices")) invoices.add(e.getAsJsonObject());
         server.createContext("/", this::handle);
@@ -192,8 +194,9 @@ public class BackendServer {
         return new ArrayList<>(suggestions);
     }
 
-    public synchronized List<JsonObject> members() {
-        return new ArrayList<>(members);
+    /** the members of the company of the user with this phone */
+    public synchronized List<JsonObject> members(String phone) {
+        return new ArrayList<>(membersOf(users.get(phone)));
     }
 
     /** the live help or lab posts ("help", "lab"): a test may add or remove posts */
@@ -503,7 +506,18 @@ public class BackendServer {
             case "rest/app/common/laboratory": {
                 int page = Math.max(1, num(s(b, "page"))), limit = num(s(b, "limit")) > 0 ? num(s(b, "limit")) : 10;
                 JsonObject p = page(list(seed.getAsJsonArray(route.endsWith("help") ? "help" : "lab")), page, limit);
-                JsonObject r = restJson(0, "成功", p.get("records"));
+                JsonArray records = p.getAsJsonArray("records");
+                if (route.endsWith("laboratory")) {
+                    // the list shows each post's text; the article (below) keeps its HTML
+                    JsonArray plain = new JsonArray();
+                    for (JsonElement e : records) {
+                        JsonObject o = e.getAsJsonObject().deepCopy();
+                        if (s(o, "content") != null) o.addProperty("content", s(o, "content").replaceAll("<[^>]*>", "").trim());
+                        plain.add(o);
+                    }
+                    records = plain;
+                }
+                JsonObject r = restJson(0, "成功", records);
                 r.addProperty("maxPage", Math.max(1, p.get("pages").getAsInt()));
                 r.addProperty("currPage", page);
                 return json(r);
@@ -537,11 +551,11 @@ public class BackendServer {
         switch (route) {
             case "rest/app/company/memberList": {
                 JsonObject r = new JsonObject();
-                r.add("member_list", gson.toJsonTree(members));
+                r.add("member_list", gson.toJsonTree(membersOf(me)));
                 return rest(0, "成功", r);
             }
             case "rest/app/company/addMember":
-                return addMember(b);
+                return addMember(membersOf(me), b);
             case "rest/app/common/modifyPass":
                 if (!me.pwdMd5.equals(s(b, "oldPass"))) return rest(1, "原密码错误", null);
                 if (empty(s(b, "newPass")) || !s(b, "newPass").equals(s(b, "newPassConfirm"))) return rest(1, "两次密码不一致", null);
@@ -570,8 +584,8 @@ public class BackendServer {
         return null;
     }
 
-    /** one call for add, edit and delete: a known phone with no name deletes, a known phone edits, a new one adds */
-    private Reply addMember(JsonObject b) {
+    /** one call for add, edit and delete in the company's members: a known phone with no name deletes, a known phone edits, a new one adds */
+    private Reply addMember(List<JsonObject> members, JsonObject b) {
         String phone = s(b, "phone"), name = s(b, "name");
         if (phone == null || !phone.matches(PHONE)) return rest(1, "手机号格式不正确", null);
         JsonObject found = null;
@@ -640,6 +654,10 @@ public class BackendServer {
         r.addProperty("token", token);
         r.add("userInfo", gson.toJsonTree(u));
         return r;
+    }
+
+    private List<JsonObject> membersOf(User company) {
+        return members.computeIfAbsent(company, k -> new ArrayList<>());
     }
 
     private User bySpreadCode(String code) {

@@ -118,7 +118,7 @@ public abstract class AppTest {
         view.performClick();
     }
 
-    private static View withText(View view, String text) {
+    public static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }

@@ -13,6 +13,7 @@ import backend.BackendServer;
 import quaranix.com.palmaccount.AppTest;
 import quaranix.com.palmaccount.R;
 import quaranix.com.palmaccount.data.cache.UserCache;
+import quaranix.com.palmaccount.ui.activity.mine.MemberListActivity;
 import quaranix.com.palmaccount.ui.activity.publicui.LoginActivity;
 import quaranix.com.palmaccount.ui.activity.publicui.RegisterActivity;
 
@@ -65,6 +66,8 @@ public class RegisterTest extends AppTest {
 
         logIn("13900000001", "abc123");
         assertEquals("张三", UserCache.getUserMsg().getContact());
+        MemberListActivity members = open(MemberListActivity.class); // the new company has no members yet
+        waitFor(() -> withText(members.getWindow().getDecorView(), "暂无更多数据") != null);
     }
 
     @Test

@@ -38,8 +38,10 @@ public class AccountCentreTest extends MineTest {
         assertEquals(0, server.user(PHONE).pushEnable);
         SettingActivity again = open(SettingActivity.class);
         assertTrue(((CheckBox) again.findViewById(R.id.cb_send_msg)).isChecked());
+        ShadowToast.reset();
         tap(again, R.id.cb_send_msg);
-        waitFor(() -> server.user(PHONE).pushEnable == 1);
+        waitForToast("设置成功");
+        assertEquals(1, server.user(PHONE).pushEnable);
 
         tap(again, R.id.ll_setting_check_version);
         assertEquals("暂无新版本", ShadowToast.getTextOfLatestToast());
@@ -95,7 +97,7 @@ public class AccountCentreTest extends MineTest {
         tap(add, R.id.bt_add);
         waitForToast("添加成功");
         assertTrue(add.isFinishing());
-        assertEquals("13900000003", server.members().get(2).get("phone").getAsString());
+        assertEquals("13900000003", server.members(PHONE).get(2).get("phone").getAsString());
 
         members.pause().resume();
         waitFor(() -> row(list, 2) != null);

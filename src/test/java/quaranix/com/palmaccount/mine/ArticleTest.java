@@ -89,6 +89,7 @@ public class ArticleTest extends MineTest {
         RecyclerView list = lab.findViewById(R.id.rl_lab);
         pages(list, lab.findViewById(R.id.tv_tip), 12);
         assertEquals("智能记账实验室上线", text(row(list, 0), R.id.tv_title));
+        assertEquals("拍照识别票据，自动生成记账凭证。", text(row(list, 0), R.id.tv_hint));
 
         row(list, 0).performClick();
         LabDetailsActivity article = open(LabDetailsActivity.class, nextStarted(lab));
