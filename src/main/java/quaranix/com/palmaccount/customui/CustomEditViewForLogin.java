@@ -87,6 +87,7 @@ public class CustomEditViewForLogin extends RelativeLayout {
         inputType = typedArray.getDimensionPixelOffset(7, 0);
         hint = typedArray.getString(2);
         textSize = typedArray.getDimensionPixelOffset(6, 0);
+        typedArray.recycle();
         if (!isInEditMode()) {
 
             RelativeLayout.LayoutParams image = new RelativeLayout.LayoutParams(imageSize, imageSize);
@@ -118,13 +119,17 @@ public class CustomEditViewForLogin extends RelativeLayout {
             rightImage.setLayoutParams(imageR);
 
         }
+        // In the layout editor no child views were inflated, so there is nothing to wire.
+        if (isInEditMode()) {
+            return;
+        }
         rightImage.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 0x90 is InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, the value set in the
-                // branch below. Any other type switches to visible on tap.
-                if (editText.getInputType() != 0x90) {
-                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                // 0x91 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, the value set in
+                // the branch below. Any other type switches to visible on tap.
+                if (editText.getInputType() != 0x91) {
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     rightImage.setBackground(context.getDrawable(R.drawable.ic_regiseter_eye_open));
                     Editable etext = editText.getText();
                     // Keeps the caret at the end of the text after the input type changes.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,11 +39,11 @@ public class HistogramLayout extends RelativeLayout {
     private Boolean isint = false;
 
     public HistogramLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates the layout. The others leave rlall and the child views null.
+     * This constructor inflates the layout; the one above goes through it.
      */
     public HistogramLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -62,11 +63,12 @@ public class HistogramLayout extends RelativeLayout {
         titleBottomTextColor = typedArray.getColor(3, 0);
         titleBottomText = typedArray.getString(2);
         histogramWidth = typedArray.getDimensionPixelOffset(8, 0);
+        typedArray.recycle();
         if (!isInEditMode()) {
             int titleBottomHight = (int) TextTool.getTextHight2(titleBottomTextSize);
             RelativeLayout.LayoutParams bottomlp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, titleBottomHight);
             titleBottom.setText(titleBottomText);
-            titleBottom.setTextSize(titleBottomTextSize);
+            titleBottom.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleBottomTextSize);
             titleBottom.setTextColor(titleBottomTextColor);
             bottomlp.addRule(RelativeLayout.CENTER_HORIZONTAL);
             bottomlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -78,6 +80,7 @@ public class HistogramLayout extends RelativeLayout {
     public void setData(double now, double max) {
         this.NOW = now;
         this.MAX = max;
+        requestLayout();
     }
 
 
@@ -115,7 +118,7 @@ public class HistogramLayout extends RelativeLayout {
         if (max != 0) {
             histogramHight = (float) ((float) now / max * Hight);
         }
-        titleTop.setTextSize(titleTopTextSize);
+        titleTop.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTopTextSize);
         titleTop.setTextColor(titleTopTextColor);
         toplp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         toplp.addRule(RelativeLayout.ABOVE, R.id.v_his);

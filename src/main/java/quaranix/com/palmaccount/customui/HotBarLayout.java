@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,7 @@ public class HotBarLayout extends RelativeLayout {
 
 
     public HotBarLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
 
@@ -104,7 +105,7 @@ public class HotBarLayout extends RelativeLayout {
             RelativeLayout.LayoutParams barTextLP =new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, barTextHight);
             barTextLP.setMargins(0, 0, 0, 0);
             barText.setGravity(Gravity.CENTER_VERTICAL);
-            barText.setTextSize(barTextSize);
+            barText.setTextSize(TypedValue.COMPLEX_UNIT_PX, barTextSize);
             barText.setTextColor(barTextColor);
             barText.setText(mbarText);
             barText.setLayoutParams(barTextLP);
@@ -121,12 +122,12 @@ public class HotBarLayout extends RelativeLayout {
      * @param hintText 当前值
      */
     public void setProportion(double maxText, double hintText) {
-        // Nothing here requests layout; the values apply at the next onMeasure. setProportion(200,
-        // 50) gives Proportion 0.25 and texts "200.0" and "50.0". A maxText of 0 gives Infinity,
-        // or NaN when hintText is also 0, and neither equals 0.
+        // The values apply at the measure pass requested here. setProportion(200, 50) gives
+        // Proportion 0.25 and texts "200.0" and "50.0". A maxText of 0 gives Proportion 0.
         mHintText = String.valueOf(hintText);
         mMaxText = String.valueOf(maxText);
-        Proportion = (float) (hintText / maxText);
+        Proportion = maxText != 0 ? (float) (hintText / maxText) : 0;
+        requestLayout();
     }
 
     @SuppressLint({"RtlHardcoded", "NewApi"})
@@ -151,6 +152,7 @@ public class HotBarLayout extends RelativeLayout {
             // Within two marker widths of the end a right margin is used: 300 wide, width 280,
             // barHight 20 gives 300-280-10 = 10. barHight/2 is integer division.
             if (width+barHight>=measuredWidth-barHight){//当前进度+十字>宽度-图标长度
+                spacRL.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 if (measuredWidth-width>barHight/2){
                     spacRL.setMargins(0, viewHight +barTextHight, (int) (measuredWidth-width-barHight/2), 0);
                 }else {
@@ -181,7 +183,7 @@ public class HotBarLayout extends RelativeLayout {
 
         mMaxTextView.setGravity(Gravity.RIGHT);
         mMaxTextView.setTextColor(titleTextColor);
-        mMaxTextView.setTextSize(textSize);
+        mMaxTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         mMaxTextView.setText(mMaxText);
         mMaxTextView.setLayoutParams(maxRL);
     }

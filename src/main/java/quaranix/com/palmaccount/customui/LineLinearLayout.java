@@ -132,7 +132,7 @@ public class LineLinearLayout extends LinearLayout {
             title.setLayoutParams(titleRL);
             rightRL.gravity = Gravity.RIGHT|Gravity.CENTER_VERTICAL;
             rightRL.weight=1;
-            rightRL.setMargins(0, 0, 0, 0);
+            rightRL.setMargins(0, 0, drawableRightRight, 0);
             rightImage.setLayoutParams(rightRL);
 
             LinearLayout.LayoutParams lineRL =new LinearLayout.LayoutParams(lineWidth, lineHight);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public class ProgressBarLayout extends RelativeLayout {
 
 
     public ProgressBarLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
 
@@ -87,11 +88,12 @@ public class ProgressBarLayout extends RelativeLayout {
      * @param hintText 当前值
      */
     public void setProportion(double maxText, double hintText) {
-        // Nothing here requests layout; the values apply at the next onMeasure. setProportion(200,
-        // 50) gives 0.25. A maxText of 0 gives Infinity or NaN, neither equal to 0.
+        // The values apply at the measure pass requested here. setProportion(200, 50) gives 0.25.
+        // A maxText of 0 gives 0.
         mHintText = String.valueOf(hintText);
         mMaxText = String.valueOf(maxText);
-        Proportion = (float) (hintText / maxText);
+        Proportion = maxText != 0 ? (float) (hintText / maxText) : 0;
+        requestLayout();
     }
 
     @SuppressLint({"RtlHardcoded", "NewApi"})
@@ -121,7 +123,7 @@ public class ProgressBarLayout extends RelativeLayout {
 
         barTextLP.setMargins(0, 0, 0, 0);
         barText.setGravity(Gravity.CENTER_VERTICAL);
-        barText.setTextSize(16);
+        barText.setTextSize(TypedValue.COMPLEX_UNIT_PX, barTextSize);
         barText.setTextColor(barTextColor);
         barText.setText(mbarText);
         barText.setLayoutParams(barTextLP);
@@ -173,14 +175,14 @@ public class ProgressBarLayout extends RelativeLayout {
         show.setLayoutParams(showRL);
 
         mHintTextView.setTextColor(hintTextColor);
-        mHintTextView.setTextSize(textSize);
+        mHintTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         mHintTextView.setText(mHintText);
         mHintTextView.setLayoutParams(spacRL);
 
 
         mMaxTextView.setGravity(Gravity.RIGHT);
         mMaxTextView.setTextColor(titleTextColor);
-        mMaxTextView.setTextSize(textSize);
+        mMaxTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         mMaxTextView.setText(mMaxText);
         mMaxTextView.setLayoutParams(maxRL);
     }
