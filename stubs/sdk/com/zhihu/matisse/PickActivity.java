@@ -1,4 +1,4 @@
-// Stand-in for Matisse's picking screen: returns the newest images the MediaStore holds, up to maxSelectable.
+// Stand-in for Matisse's picking screen: returns the newest media of the chosen types the MediaStore holds, up to maxSelectable.
 package com.zhihu.matisse;
 
 import android.app.Activity;
@@ -21,15 +21,15 @@ public class PickActivity extends Activity {
         super.onCreate(savedInstanceState);
         int max = getIntent().getIntExtra(Matisse.EXTRA_MAX_SELECTABLE, 1);
         List<String> types = getIntent().getStringArrayListExtra(Matisse.EXTRA_MIME_TYPES);
-        String selection = MediaStore.Images.Media.MIME_TYPE + " IN ("
+        String selection = MediaStore.Files.FileColumns.MIME_TYPE + " IN ("
                 + TextUtils.join(",", Collections.nCopies(types.size(), "?")) + ")";
         ArrayList<Uri> picked = new ArrayList<>();
-        Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media._ID}, selection, types.toArray(new String[0]),
-                MediaStore.Images.Media.DATE_ADDED + " DESC");
+        Cursor cursor = getContentResolver().query(MediaStore.Files.getContentUri("external"),
+                new String[]{MediaStore.Files.FileColumns._ID}, selection, types.toArray(new String[0]),
+                MediaStore.Files.FileColumns.DATE_ADDED + " DESC");
         if (cursor != null) {
             while (picked.size() < max && cursor.moveToNext()) {
-                picked.add(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0)));
+                picked.add(ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), cursor.getLong(0)));
             }
             cursor.close();
         }

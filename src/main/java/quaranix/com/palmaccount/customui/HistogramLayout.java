@@ -78,6 +78,7 @@ public class HistogramLayout extends RelativeLayout {
     public void setData(double now, double max) {
         this.NOW = now;
         this.MAX = max;
+        requestLayout();
     }
 
 

@@ -49,6 +49,7 @@ public class ImageCuttingTest extends InvoiceTest {
     @Test
     public void galleryPicturesAreCroppedOrSkipped() throws Exception {
         gallery(300, 400, 500);
+        video(); // the newest item, which a picker for cropping must not offer
         ImageCuttingActivity cut = openCutting("1", 3);
         handBack(cut, openStarted(cut));
         press(cut, R.id.bt_cut_ok);

@@ -57,6 +57,7 @@ public class InvoiceLinesTest extends InvoiceTest {
         enter(a, 0, R.id.et_pice, "5");
         assertEquals("请输入数字", ShadowToast.getTextOfLatestToast()); // no rate yet
         pickCategory(a, 0, 0);
+        assertEquals("5.0", text(a.getWindow().getDecorView(), R.id.tv_total)); // the price typed before the rate counts
         enter(a, 0, R.id.et_pice, "0");
         assertEquals("请输入大于0的数", ShadowToast.getTextOfLatestToast());
         enter(a, 0, R.id.et_num, "1.5");

@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import quaranix.com.palmaccount.AppTest;
@@ -156,7 +157,16 @@ public abstract class InvoiceTest extends AppTest {
         return Media.files;
     }
 
-    /** The device's MediaStore: rows of _ID for the images, the DATA path for one image. */
+    /** Puts a video clip in the gallery as its newest item. */
+    static void video() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        }
+        Media.files.add(0, f.getPath());
+    }
+
+    /** The device's MediaStore: rows of _ID for the files of the asked types, the DATA path for one file. */
     public static class Media extends ContentProvider {
         static final List<String> files = new ArrayList<>();
 
@@ -164,7 +174,9 @@ public abstract class InvoiceTest extends AppTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(projection);
             for (int i = 0; i < files.size(); i++) {
-                if (uri.getLastPathSegment().equals("media") || uri.getLastPathSegment().equals(String.valueOf(i + 1))) {
+                String type = files.get(i).endsWith(".mp4") ? "video/mp4" : "image/jpeg";
+                if (uri.getLastPathSegment().equals("file") && (args == null || Arrays.asList(args).contains(type))
+                        || uri.getLastPathSegment().equals(String.valueOf(i + 1))) {
                     c.addRow(new Object[]{MediaStore.Images.Media.DATA.equals(projection[0]) ? files.get(i) : i + 1});
                 }
             }

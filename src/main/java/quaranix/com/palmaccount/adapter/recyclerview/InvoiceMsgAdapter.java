@@ -45,8 +45,8 @@ public class InvoiceMsgAdapter extends AbstractRecyclerViewAdapter<InvoiceMsg> {
         super.onBindViewHolder(holder, position);
         if (holder != null) {
             Log.e("position", String.valueOf(position));
-            // Keeps the holder bound last. setType, getNum, setMoney and setPice act only on this
-            // holder, not on a chosen position.
+            // Keeps the holder bound last; setType, getNum, setMoney and setPice look up the
+            // card at their position instead.
             viewHoder = (InvoiceMsgViewHoder) holder;
 
             // Cards are numbered from one: position 0 gets the suffix 1, and position 2 gets 3.
@@ -134,30 +134,41 @@ public class InvoiceMsgAdapter extends AbstractRecyclerViewAdapter<InvoiceMsg> {
     }
 
     /**
-     * Null until the first bind, so the accessors below throw if called before any item is shown.
+     * Null until the first bind. The accessors below act on the card shown at the given position,
+     * so they throw if that card is not laid out.
      */
     InvoiceMsgViewHoder viewHoder;
+    private RecyclerView recyclerView;
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    private InvoiceMsgViewHoder cardAt(int position) {
+        return (InvoiceMsgViewHoder) recyclerView.findViewHolderForAdapterPosition(position);
+    }
 
     public void setType(int type) {
-        viewHoder.tvChose.setText("p");
+        cardAt(type).tvChose.setText("p");
     }
 
     /**
-     * Reads the text currently shown in the last bound card, which may have been edited since the
-     * bind.
+     * Reads the text currently shown in the card at the position, which may have been edited since
+     * the bind.
      */
-    public String getNum() {
-        return viewHoder.tvNum.getText().toString();
+    public String getNum(int position) {
+        return cardAt(position).tvNum.getText().toString();
     }
 
-    public void setMoney(String money) {
+    public void setMoney(int position, String money) {
 
-        viewHoder.tvTaxAmount.setText(money);
+        cardAt(position).tvTaxAmount.setText(money);
 
     }
 
-    public void setPice(String price) {
-        viewHoder.tvPice.setText(price);
+    public void setPice(int position, String price) {
+        cardAt(position).tvPice.setText(price);
     }
 
 

@@ -116,7 +116,7 @@ public class ImageCuttingActivity extends BaseActivity {
      */
     private void chossePic() {
         Matisse.from(this)
-                .choose(MimeType.allOf())
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(picSize)
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))

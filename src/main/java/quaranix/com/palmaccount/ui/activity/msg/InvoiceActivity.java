@@ -119,7 +119,8 @@ public class InvoiceActivity extends BaseActivity implements InvoiceApplyContact
     private String backPaths;
     private String frontPaths;
     /**
-     * Selects which ID image stsTokenSuccess uploads next; it starts with the front image.
+     * Selects which ID image stsTokenSuccess uploads next; each submission starts with the front
+     * image.
      */
     private String path = "frontPath";
     private String paths;
@@ -159,8 +160,9 @@ public class InvoiceActivity extends BaseActivity implements InvoiceApplyContact
                 list.get(chosePosition).setTitle((listAdapter.getItem(position).getName()));
                 list.get(chosePosition).setMsg((listAdapter.getItem(position).getValue()));
                 list.get(chosePosition).setMoney((float) ((list.get(chosePosition).getNum() / 1.01 * list.get(chosePosition).getPice() * Float.valueOf(list.get(chosePosition).getMsg()))/100));
-                adapter.setMoney(String.valueOf(list.get(chosePosition).getMoney()));
-                adapter.setPice(String.valueOf(list.get(chosePosition).getPice()));
+                adapter.setMoney(chosePosition, String.valueOf(list.get(chosePosition).getMoney()));
+                adapter.setPice(chosePosition, String.valueOf(list.get(chosePosition).getPice()));
+                tvTotal.setText(total());
 
                 adapter.notifyDataSetChanged();
                 dlLayout.closeDrawer(Gravity.RIGHT);
@@ -507,6 +509,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceApplyContact
         // succeeds.
         data.setTaxPriceSum(Float.valueOf(tvTotal.getText().toString()));
         data.setTaxRate(list1.get(0).getTaxRate());
+        path = "frontPath";
         presenter.stsToken();
         Log.e("frontPath",frontPath);
     }
@@ -610,7 +613,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceApplyContact
 
     private void chosseBackPic() {
         Matisse.from(this)
-                .choose(MimeType.allOf())
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(1)
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
@@ -622,7 +625,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceApplyContact
 
     private void chosseFrontPic() {
         Matisse.from(this)
-                .choose(MimeType.allOf())
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(1)
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))

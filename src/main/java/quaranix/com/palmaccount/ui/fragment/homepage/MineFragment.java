@@ -167,7 +167,7 @@ public class MineFragment extends Fragment implements ToFragmentListener {
     @OnClick({R.id.tv_mine_line_in, R.id.tv_mine_line_vip, R.id.tv_mine_line_msg,
             R.id.tv_mine_line_setting, R.id.tv_mine_line_about, R.id.tv_name,
             R.id.tv_mine_line_phone, R.id.tv_mine_line_help,
-            R.id.textView, R.id.tv_copy, R.id.iv_msg, 2131231041
+            R.id.textView, R.id.tv_copy, R.id.iv_msg, R.id.ivr_headportrait
     })
     void onClick(View view) {
         switch (view.getId()) {

@@ -18,6 +18,7 @@ import quaranix.com.palmaccount.data.returns.publicdata.LoginReturn;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 图形统计界面
@@ -65,10 +66,10 @@ public class MainListHisFragment extends Fragment {
 
 
     /**
-     * Runs on the posting thread and only stores the figures. The bars take them in initHis, which
-     * runs only when the view is created.
+     * MAIN mode keeps the bar updates on the UI thread. The figures are stored for the next view
+     * creation and drawn at once through initHis.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void EvenData(LoginReturn lr) {
         in_ticket = Compare.getInTicket(lr);
         out_ticket = Compare.getOutTicket(lr);
@@ -90,7 +91,7 @@ public class MainListHisFragment extends Fragment {
         sumMax = Math.max(income,
                 Math.max(profits,
                         Math.max(fee, spending)));
-
+        initHis();
     }
 
     @Override
