@@ -45,8 +45,8 @@ public class InvoiceMsgAdapter extends AbstractRecyclerViewAdapter<InvoiceMsg> {
         super.onBindViewHolder(holder, position);
         if (holder != null) {
             Log.e("position", String.valueOf(position));
-            // Keeps the holder bound last; setType, getNum, setMoney and setPice look up the
-            // card at their position instead.
+            // Keeps the holder bound last, which setType acts on; getNum, setMoney and setPice
+            // look up the card at their position instead.
             viewHoder = (InvoiceMsgViewHoder) holder;
 
             // Cards are numbered from one: position 0 gets the suffix 1, and position 2 gets 3.
@@ -134,8 +134,9 @@ public class InvoiceMsgAdapter extends AbstractRecyclerViewAdapter<InvoiceMsg> {
     }
 
     /**
-     * Null until the first bind. The accessors below act on the card shown at the given position,
-     * so they throw if that card is not laid out.
+     * Null until the first bind, so setType throws if called before any item is shown. The other
+     * accessors below act on the card shown at the given position, so they throw if that card is
+     * not laid out.
      */
     InvoiceMsgViewHoder viewHoder;
     private RecyclerView recyclerView;
@@ -150,7 +151,7 @@ public class InvoiceMsgAdapter extends AbstractRecyclerViewAdapter<InvoiceMsg> {
     }
 
     public void setType(int type) {
-        cardAt(type).tvChose.setText("p");
+        viewHoder.tvChose.setText("p");
     }
 
     /**
