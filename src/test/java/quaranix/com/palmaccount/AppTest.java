@@ -140,6 +140,19 @@ public abstract class AppTest {
         view.performClick();
     }
 
+    /** Runs the steps; gives what reached the uncaught-exception handler meanwhile (on a phone, a crash), or null. */
+    public static Throwable crashIn(Runnable steps) {
+        final Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            steps.run();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        return crash[0];
+    }
+
     /** Logs in through the login screen, as a user does. */
     public static void logIn(String phone, String password) {
         LoginActivity login = open(LoginActivity.class);

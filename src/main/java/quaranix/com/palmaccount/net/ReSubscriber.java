@@ -65,8 +65,9 @@ public abstract class ReSubscriber<T> extends Subscriber<T> {
                     // 502, 503 and 504 share code 1. The non-HTTP failures below all use code 0.
                     onError(new ApiException(1, "网络连接错误"));
                     break;
-                // Other status codes, such as 400, produce no onError(ApiException) call.
+                // Other status codes, such as 400, keep their code with the general message.
                 default:
+                    onError(new ApiException(ex.code(), "未知错误"));
                     break;
             }
         } else if (error instanceof JsonParseException

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.view.KeyEvent;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import quaranix.com.palmaccount.AppTest;
@@ -14,6 +16,7 @@ import quaranix.com.palmaccount.ui.activity.publicui.LoginActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Log in (app/auth/login): the cache, the result for the caller, the checks and back. */
@@ -32,6 +35,19 @@ public class LoginTest extends AppTest {
         assertFalse(UserCache.getToken().isEmpty());
         assertEquals("3", UserCache.getUserMsg().getUserLevel());
         assertEquals(String.valueOf(server.user("13800000000").id), UserCache.getAccessUid());
+    }
+
+    @Test
+    public void leavingWhileTheLoginRunsThenLoggingInAgain() {
+        assertNull(crashIn(() -> {
+            ActivityController<LoginActivity> first = Robolectric.buildActivity(LoginActivity.class).setup();
+            type(first.get(), R.id.et_login_user, "13800000000");
+            type(first.get(), R.id.et_login_pwd, "123456");
+            click(first.get(), R.id.bt_login);
+            first.pause().stop().destroy();
+            logIn("13800000000", "123456");
+        }));
+        assertEquals("13800000000", UserCache.getUserName());
     }
 
     @Test

@@ -19,6 +19,7 @@ import quaranix.com.palmaccount.ui.activity.publicui.WelcomeActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Settings, enterprise information and the company's member list. */
@@ -102,5 +103,12 @@ public class AccountCentreTest extends MineTest {
         members.pause().resume();
         waitFor(() -> row(list, 2) != null);
         assertEquals("陈静", text(row(list, 2), R.id.tv_name));
+
+        assertNull(crashIn(() -> {
+            members.pause().resume(); // fetches again; the user leaves before the reply
+            members.pause().stop().destroy();
+            RecyclerView again = open(MemberListActivity.class).findViewById(R.id.rl_menber);
+            waitFor(() -> row(again, 2) != null);
+        }));
     }
 }

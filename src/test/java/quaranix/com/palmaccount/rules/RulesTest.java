@@ -29,6 +29,9 @@ import quaranix.com.palmaccount.tool.sys.SystemUtil;
 import quaranix.com.palmaccount.ui.activity.mine.BuyVipActivity;
 import quaranix.com.palmaccount.ui.activity.publicui.HomePageActivity;
 import quaranix.com.palmaccount.ui.activity.publicui.LoginActivity;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import retrofit2.adapter.rxjava.HttpException;
 import rx.Observable;
 
 import static org.junit.Assert.assertEquals;
@@ -74,6 +77,8 @@ public class RulesTest extends AppTest {
         String sign = BuildData.buildSignData(request, "rest/app/common/forgetPassCode");
         request.setSign(sign);
         request.setTimemills(time);
+        assertTrue(BuildData.buildDatas(request, "rest/app/common/forgetPassCode", time)
+                .contains("&phone=13800000000&pm=null&sign=" + sign + "&timemills=" + time + "&version="));
         PublicApi api = api(PublicApi.class);
         assertEquals("验证码已发送", api.forgetPassCode(request, sign, time).toBlocking().first().getResp_msg());
         assertNotNull(server.smsCode("13800000000"));
@@ -111,6 +116,7 @@ public class RulesTest extends AppTest {
         assertEquals("网络连接错误", failure(api(API.class).getAppEdition(gone.baseUrl() + "app/update.xml")));
         BaseData.BASE_URL = base + "h5/";
         assertEquals("网络连接错误", failure(api(NewApi.class).dict("app_ad_start", "")));
+        assertEquals("未知错误", failure(Observable.error(new HttpException(Response.error(400, ResponseBody.create(null, ""))))));
         assertEquals(" 数据解析出错", failure(Observable.fromCallable(
                 () -> new Gson().fromJson("{\"result\":[]}", IndexDataRet.class))));
     }

@@ -45,7 +45,7 @@ public class BuildData {
                 field.setAccessible(true);
                 switch (field.getName()) {
                     case "sign":
-                        field.get(field);
+                        field.get(obj);
                         map.put(field.getName(), buildSignData(obj, web_key));
                         break;
                     case "timemills":

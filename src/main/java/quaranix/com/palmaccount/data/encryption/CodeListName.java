@@ -130,7 +130,6 @@ public class CodeListName {
         imageList.add(R.mipmap.xmyg_04);
         imageList.add(R.mipmap.xmyg_05);
         imageList.add(R.mipmap.xmyg_06);
-        imageList.add(R.mipmap.xmyg_06);
         imageList.add(R.mipmap.xmyg_07);
         imageList.add(R.mipmap.xmyg_08);
         imageList.add(R.mipmap.xmyg_09);

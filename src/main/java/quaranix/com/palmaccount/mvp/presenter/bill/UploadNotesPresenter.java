@@ -20,6 +20,7 @@ import quaranix.com.palmaccount.tool.sys.LogMessage;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Handles balance lookup and note upload. The two calls share the time field but keep separate
@@ -28,6 +29,7 @@ import rx.schedulers.Schedulers;
 public class UploadNotesPresenter implements UploadNotesContact.MVPPresenter {
     private Context context;
     private UploadNotesContact.MVPView view;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     private String sign, time,uploadsign;
 
@@ -47,7 +49,7 @@ public class UploadNotesPresenter implements UploadNotesContact.MVPPresenter {
         // it.
         sign = BuildData.buildSignData(requtests,"rest/app/ticket/balance");
 
-        RetrofitApiFactory.createApi(BillApi.class, context)
+        subscriptions.add(RetrofitApiFactory.createApi(BillApi.class, context)
                 .balance(bulidbalanceData(requtests),sign,time)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -74,7 +76,7 @@ public class UploadNotesPresenter implements UploadNotesContact.MVPPresenter {
                             view.getBalanceFail(br.getResp_msg());
                         }
                     }
-                });
+                }));
     }
 
     private BalanceRequtests bulidbalanceData(BalanceRequtests requtests) {
@@ -105,7 +107,7 @@ public class UploadNotesPresenter implements UploadNotesContact.MVPPresenter {
         // arguments.
         uploadsign = BuildData.buildSignData(requests, "rest/app/ticket/upload");
 
-        RetrofitApiFactory.createApi(BillApi.class, context)
+        subscriptions.add(RetrofitApiFactory.createApi(BillApi.class, context)
                 .upload(buliduplaodData(requests),uploadsign,time)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -134,7 +136,7 @@ public class UploadNotesPresenter implements UploadNotesContact.MVPPresenter {
                             view.uploadFail(br.getResp_msg());
                         }
                     }
-                });
+                }));
     }
 
     @Override
@@ -149,6 +151,7 @@ public class UploadNotesPresenter implements UploadNotesContact.MVPPresenter {
 
     @Override
     public void destroy() {
+        subscriptions.unsubscribe();
         // Drops the presenter's reference to the view.
         view = null;
     }

@@ -15,12 +15,14 @@ import quaranix.com.palmaccount.tool.sys.DataUtil;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Adds a company member and reports the result through the view's Success and Fail.
  */
 public class AddMemberPresenter implements  AddMemberContact.MVPPresenter{
     AddMemberContact.MVPView                      view;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private Context                     context;
     private String                      sign,time;
 
@@ -40,7 +42,7 @@ public class AddMemberPresenter implements  AddMemberContact.MVPPresenter{
         // The signature covers the request before bulidData copies sign and time into it.
         sign = BuildData.buildSignData(requests,"rest/app/company/addMember");
 
-        RetrofitApiFactory.createApi(CompanyApi.class,context)
+        subscriptions.add(RetrofitApiFactory.createApi(CompanyApi.class,context)
                 .addMember(bulidData(requests),sign,time)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -66,7 +68,7 @@ public class AddMemberPresenter implements  AddMemberContact.MVPPresenter{
                             view.Fail(br.getResp_msg());
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -91,6 +93,7 @@ public class AddMemberPresenter implements  AddMemberContact.MVPPresenter{
 
     @Override
     public void destroy() {
+        subscriptions.unsubscribe();
         // Drops the presenter's reference to the view.
         view = null;
     }

@@ -15,12 +15,14 @@ import quaranix.com.palmaccount.tool.sys.DataUtil;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads the company member list and reports through the view's lowercase success and fail.
  */
 public class MemberListPresenter implements  MemberListContact.MVPPresenter{
     MemberListContact.MVPView                      view;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private Context                     context;
     private String                      sign,time;
 
@@ -40,7 +42,7 @@ public class MemberListPresenter implements  MemberListContact.MVPPresenter{
         // The signature is taken over the request before bulidData stores sign and time on it.
         sign = BuildData.buildSignData(requests,"rest/app/company/memberList");
 
-        RetrofitApiFactory.createApi(CompanyApi.class,context)
+        subscriptions.add(RetrofitApiFactory.createApi(CompanyApi.class,context)
                 .memberList(bulidData(requests),sign,time)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -68,7 +70,7 @@ public class MemberListPresenter implements  MemberListContact.MVPPresenter{
                             view.fail(mlr.getResp_msg());
                         }
                     }
-                });
+                }));
 
     }
 
@@ -92,6 +94,7 @@ public class MemberListPresenter implements  MemberListContact.MVPPresenter{
 
     @Override
     public void destroy() {
+        subscriptions.unsubscribe();
         // Drops the presenter's reference to the view.
         view = null;
     }

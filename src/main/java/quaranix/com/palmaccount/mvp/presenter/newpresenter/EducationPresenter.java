@@ -94,7 +94,7 @@ public class EducationPresenter implements EducationContact.Presenter {
                     public void onNext(AppUserVerifyRet appUserVerifyRet) {
                         // On success the progress dialog stays up, because hideProgress is called
                         // here only on failure. The view has to close it when it receives the
-                        // Alipay result.
+                        // Alipay result; a failed payment step closes it in payInAlipay.
                         if (appUserVerifyRet.isSuccess()) {
                             payInAlipay(appUserVerifyRet.getResult().getPackageValue());
                         } else {
@@ -130,9 +130,11 @@ public class EducationPresenter implements EducationContact.Presenter {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // A payment-step error is only logged, and the view gets no callback in
-                        // that case.
-                        Log.e("Throwable", throwable.getMessage());
+                        // A payment-step error is logged, closes the progress dialog and goes to
+                        // educationApplyFail.
+                        Log.e("Throwable", String.valueOf(throwable.getMessage()));
+                        view.hideProgress();
+                        view.educationApplyFail(throwable.getMessage());
                     }
 
                     @Override

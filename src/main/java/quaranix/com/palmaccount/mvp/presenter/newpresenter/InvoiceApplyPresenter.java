@@ -46,6 +46,7 @@ public class InvoiceApplyPresenter implements InvoiceApplyContact.Presenter {
     public void invoiceApply(InvoiceApplyReq req) {
         RetrofitApiFactory.createApi(NewApi.class, context).invoiceApply(req, UserCache.getToken())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReSubscriber<InvoiceApplyRet>() {
                     @Override
                     protected void onError(ApiException e) {

@@ -13,6 +13,7 @@ import quaranix.com.palmaccount.net.RetrofitApiFactory;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the paged invoice history, filtered by a start time and an end time.
@@ -20,6 +21,7 @@ import rx.schedulers.Schedulers;
 public class InvoiceListPresenter implements InvoiceListContact.Presenter {
     private Context context;
     private InvoiceListContact.View view;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     public InvoiceListPresenter(Context context, InvoiceListContact.View view){
         this.context = context;
         this.view = view;
@@ -30,7 +32,7 @@ public class InvoiceListPresenter implements InvoiceListContact.Presenter {
         view.showProgress(context.getString(R.string.laodding));
         // startTime and endTime are passed as strings without parsing or checking, so their format
         // is settled between the caller and the server.
-        RetrofitApiFactory.createApi(NewApi.class, context).invoiceList(page, pageSize, startTime, endTime, UserCache.getToken())
+        subscriptions.add(RetrofitApiFactory.createApi(NewApi.class, context).invoiceList(page, pageSize, startTime, endTime, UserCache.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReSubscriber<InvoiceHistoryRet>() {
@@ -56,7 +58,7 @@ public class InvoiceListPresenter implements InvoiceListContact.Presenter {
                             view.invoiceListFail(invoiceHistoryRet.getMessage());
                         }
                     }
-                });
+                }));
     }
 
     @Override
@@ -86,6 +88,6 @@ public class InvoiceListPresenter implements InvoiceListContact.Presenter {
 
     @Override
     public void destroy() {
-
+        subscriptions.unsubscribe();
     }
 }

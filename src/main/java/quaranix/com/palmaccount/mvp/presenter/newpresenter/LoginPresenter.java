@@ -12,6 +12,7 @@ import quaranix.com.palmaccount.net.RetrofitApiFactory;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for account login. It shows no progress dialog of its own, so neither callback hides
@@ -19,6 +20,7 @@ import rx.schedulers.Schedulers;
  */
 public class LoginPresenter implements LoginContact.Presenter {
     private LoginContact.View view;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private Context context;
 
     public LoginPresenter(Context context, LoginContact.View view) {
@@ -30,7 +32,7 @@ public class LoginPresenter implements LoginContact.Presenter {
     public void authlogin(LoginReq req) {
         // Login is the only call in this presenter set made with neither a UserCache token nor a
         // token parameter.
-        RetrofitApiFactory.createApi(NewApi.class,context).authLogin(req)
+        subscriptions.add(RetrofitApiFactory.createApi(NewApi.class,context).authLogin(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReSubscriber<LoginRet>() {
@@ -54,7 +56,7 @@ public class LoginPresenter implements LoginContact.Presenter {
                             view.authloginFail(loginRet.getMessage());
                         }
                     }
-                });
+                }));
     }
 
     @Override
@@ -88,6 +90,7 @@ public class LoginPresenter implements LoginContact.Presenter {
      */
     @Override
     public void destroy() {
+        subscriptions.unsubscribe();
         view = null;
     }
 }

@@ -16,6 +16,7 @@ import quaranix.com.palmaccount.net.RetrofitApiFactory;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for registration. It submits the registration form and requests the SMS verification
@@ -25,6 +26,7 @@ public class RegisterPresenter
         implements RegisterContact.MVPPresenter {
     private Context context;
     RegisterContact.MVPView view;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     public RegisterPresenter(Context context, RegisterContact.MVPView view) {
         this.view = view;
@@ -36,7 +38,7 @@ public class RegisterPresenter
         // The request carries the cached token from UserCache. Network work runs on the io
         // scheduler and callbacks return on the main thread, where the view may be touched.
         view.showProgress(context.getResources().getString(R.string.dialog_msg));
-        RetrofitApiFactory.createApi(NewApi.class, context)
+        subscriptions.add(RetrofitApiFactory.createApi(NewApi.class, context)
                 .authRegister(registerReq, UserCache.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -64,7 +66,7 @@ public class RegisterPresenter
                     public void onCompleted() {
 
                     }
-                });
+                }));
     }
 
 
@@ -74,7 +76,7 @@ public class RegisterPresenter
     @Override
     public void registerCode(SendSMSReq req) {
         view.showProgress(context.getResources().getString(R.string.dialog_msg));
-        RetrofitApiFactory.createApi(NewApi.class, context)
+        subscriptions.add(RetrofitApiFactory.createApi(NewApi.class, context)
                 .sendsms(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -99,7 +101,7 @@ public class RegisterPresenter
                     public void onCompleted() {
 
                     }
-                });
+                }));
     }
 
     @Override
@@ -129,6 +131,7 @@ public class RegisterPresenter
 
     @Override
     public void destroy() {
+        subscriptions.unsubscribe();
         // Drops the view reference when the screen is destroyed. This is the only presenter in
         // this group that releases its view.
         this.view = null;

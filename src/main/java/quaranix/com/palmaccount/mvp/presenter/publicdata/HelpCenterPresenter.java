@@ -15,10 +15,12 @@ import quaranix.com.palmaccount.tool.sys.DataUtil;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class HelpCenterPresenter implements HelpCenterContact.MVPPresenter {
 
     private HelpCenterContact.MVPView view;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private String time;
     private String sign;
     private Context context;
@@ -33,7 +35,7 @@ public class HelpCenterPresenter implements HelpCenterContact.MVPPresenter {
     public void help(HelpCenterRequests requests) {
         view.showProgress("加载中···");
         sign= BuildData.buildSignData(requests,"rest/app/common/help");
-        RetrofitApiFactory.createApi(PublicApi.class,context)
+        subscriptions.add(RetrofitApiFactory.createApi(PublicApi.class,context)
                 .help(bulidData(requests),sign,time, UserCache.getNewToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -60,7 +62,7 @@ public class HelpCenterPresenter implements HelpCenterContact.MVPPresenter {
                             view.Fail(hcr.getResp_msg());
                         }
                     }
-                });
+                }));
     }
 
     private HelpCenterRequests bulidData(HelpCenterRequests requests) {
@@ -72,6 +74,7 @@ public class HelpCenterPresenter implements HelpCenterContact.MVPPresenter {
 
     @Override
     public void destroy() {
+        subscriptions.unsubscribe();
         view=null;
     }
 

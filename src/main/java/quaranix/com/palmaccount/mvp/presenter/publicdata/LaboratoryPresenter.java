@@ -18,11 +18,13 @@ import quaranix.com.palmaccount.tool.sys.DataUtil;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class LaboratoryPresenter implements LaboratoryContact.MVPPresenter {
 
 
     private LaboratoryContact.MVPView view;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private String time;
     private String sign;
     private Context context;
@@ -37,7 +39,7 @@ public class LaboratoryPresenter implements LaboratoryContact.MVPPresenter {
     public void laboratory(LaboratoryRequests requests) {
         view.showProgress("加载中···");
         sign = BuildData.buildSignData(requests, "rest/app/common/laboratory");
-        RetrofitApiFactory.createApi(PublicApi.class,context)
+        subscriptions.add(RetrofitApiFactory.createApi(PublicApi.class,context)
                 .laboratory(bulidData(requests), sign,time, UserCache.getNewToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -65,7 +67,7 @@ public class LaboratoryPresenter implements LaboratoryContact.MVPPresenter {
                             view.Fail(lr.getResp_msg());
                         }
                     }
-                });
+                }));
     }
 
 
@@ -81,6 +83,7 @@ public class LaboratoryPresenter implements LaboratoryContact.MVPPresenter {
 
     @Override
     public void destroy() {
+        subscriptions.unsubscribe();
         view=null;
     }
 

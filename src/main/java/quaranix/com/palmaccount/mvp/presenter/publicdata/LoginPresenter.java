@@ -17,10 +17,12 @@ import quaranix.com.palmaccount.tool.sys.DataUtil;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class LoginPresenter implements LoginContact.MVPPresenter {
 
     LoginContact.MVPView view;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private String time,sign,signTemp;
     private Context context;
 
@@ -34,7 +36,7 @@ public class LoginPresenter implements LoginContact.MVPPresenter {
     public void login(LoginRequests requests) {
         view.showProgress(context.getString(R.string.laodding));
         sign= BuildData.buildSignData(requests,"rest/app/common/login");
-        RetrofitApiFactory.createApi(PublicApi.class,context)
+        subscriptions.add(RetrofitApiFactory.createApi(PublicApi.class,context)
                 .login(bulidLoginData(requests),sign,time)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -58,14 +60,14 @@ public class LoginPresenter implements LoginContact.MVPPresenter {
                             view.loginFail(lr.getResp_msg());
                         }
                     }
-                });
+                }));
     }
 
     @Override
     public void loginTemp(TempLoginRequests requests) {
         view.showProgress(context.getString(R.string.laodding));
         signTemp= BuildData.buildSignData4Temp(requests,"rest/app/common/loginTemp");
-        RetrofitApiFactory.createApi(TempApi.class,context)
+        subscriptions.add(RetrofitApiFactory.createApi(TempApi.class,context)
                 .loginTemp(bulidLoginData4Temp(requests),signTemp,time)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -89,7 +91,7 @@ public class LoginPresenter implements LoginContact.MVPPresenter {
                             view.loginFail(lr.getResp_msg());
                         }
                     }
-                });
+                }));
     }
 
     private LoginRequests bulidLoginData(LoginRequests requests) {
@@ -107,6 +109,7 @@ public class LoginPresenter implements LoginContact.MVPPresenter {
 
     @Override
     public void destroy() {
+        subscriptions.unsubscribe();
         view=null;
     }
 

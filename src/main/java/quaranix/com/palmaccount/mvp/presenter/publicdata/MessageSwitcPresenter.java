@@ -19,10 +19,12 @@ import quaranix.com.palmaccount.tool.sys.LogMessage;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class MessageSwitcPresenter implements MessageSwitchContact.MVPPresenter {
 
     private MessageSwitchContact.MVPView view;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private String time,sign;
     private Context context;
 
@@ -36,7 +38,7 @@ public class MessageSwitcPresenter implements MessageSwitchContact.MVPPresenter 
     public void messageSwitch(MessageSwitchRequests requests) {
         view.showProgress(context.getString(R.string.laodding));
         sign= BuildData.buildSignData(requests,"rest/app/common/messageSwitch");
-        RetrofitApiFactory.createApi(PublicApi.class,context)
+        subscriptions.add(RetrofitApiFactory.createApi(PublicApi.class,context)
                 .messageSwitch(bulidData(requests),sign,time, UserCache.getNewToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -63,7 +65,7 @@ public class MessageSwitcPresenter implements MessageSwitchContact.MVPPresenter 
                         }
                         LogMessage.LogMsg("onNext",new Gson().toJson(br));
                     }
-                });
+                }));
     }
 
     private MessageSwitchRequests bulidData(MessageSwitchRequests requests) {
@@ -74,6 +76,7 @@ public class MessageSwitcPresenter implements MessageSwitchContact.MVPPresenter 
 
     @Override
     public void destroy() {
+        subscriptions.unsubscribe();
         view=null;
     }
 

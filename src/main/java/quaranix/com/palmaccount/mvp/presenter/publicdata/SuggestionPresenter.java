@@ -16,6 +16,7 @@ import quaranix.com.palmaccount.tool.sys.DataUtil;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for submitting a suggestion. Both outcomes reach the view on the main thread, always
@@ -23,6 +24,7 @@ import rx.schedulers.Schedulers;
  */
 public class SuggestionPresenter implements SuggestionContact.MVPPresenter {
     private SuggestionContact.MVPView view;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private String sign;
     private String time;
     private Context context;
@@ -42,7 +44,7 @@ public class SuggestionPresenter implements SuggestionContact.MVPPresenter {
         sign = BuildData.buildSignData(requests, "rest/app/common/suggestion");
         // bulidbalanceData runs as an argument, after sign and time have been assigned. Moving it
         // earlier would send stale values.
-        RetrofitApiFactory.createApi(PublicApi.class, context)
+        subscriptions.add(RetrofitApiFactory.createApi(PublicApi.class, context)
                 .suggestion(bulidbalanceData(requests), sign, time,
                         UserCache.getNewToken())
                 .subscribeOn(Schedulers.io())
@@ -70,7 +72,7 @@ public class SuggestionPresenter implements SuggestionContact.MVPPresenter {
                     public void onCompleted() {
 
                     }
-                });
+                }));
     }
 
     private SuggestionRequests bulidbalanceData(SuggestionRequests dataRequests) {
@@ -91,7 +93,7 @@ public class SuggestionPresenter implements SuggestionContact.MVPPresenter {
 
     @Override
     public void destroy() {
-
+        subscriptions.unsubscribe();
     }
 
     @Override
