@@ -49,8 +49,10 @@ public class RegisterTest extends AppTest {
         sendCode(screen, "13900000001");
         TextView label = screen.findViewById(R.id.tv_sendcode);
         assertTrue(label.getText().toString().matches("\\d+s"));
+        assertFalse("no resend while counting down", label.isEnabled());
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         assertEquals("获取验证码", label.getText().toString());
+        assertTrue(label.isEnabled());
 
         type(screen, R.id.contact, "张三");
         type(screen, R.id.corpName, "测试商贸有限公司");
@@ -84,6 +86,7 @@ public class RegisterTest extends AppTest {
         type(screen, R.id.cellphone, "13800000000");
         click(screen, R.id.tv_sendcode);
         waitForToast("该手机号已注册");
+        assertTrue("a refused number may be corrected and sent again", screen.findViewById(R.id.tv_sendcode).isEnabled());
 
         sendCode(screen, "13900000002");
         click(screen, R.id.bt_register_over);

@@ -10,6 +10,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import quaranix.com.palmaccount.R;
+import quaranix.com.palmaccount.data.BaseData;
 import quaranix.com.palmaccount.data.cache.UserCache;
 import quaranix.com.palmaccount.ui.activity.mine.AddMemberActivity;
 import quaranix.com.palmaccount.ui.activity.mine.EnterpriseInformationActivity;
@@ -102,5 +103,13 @@ public class AccountCentreTest extends MineTest {
         members.pause().resume();
         waitFor(() -> row(list, 2) != null);
         assertEquals("陈静", text(row(list, 2), R.id.tv_name));
+
+        BaseData.BASE_URL = "http://127.0.0.1:1/";
+        members.pause().resume();
+        waitForToast("网络连接错误");
+        assertTrue(shows(members.get(), "网络异常，请稍后重试"));
+        BaseData.BASE_URL = server.baseUrl();
+        members.pause().resume();
+        waitFor(() -> shows(members.get(), "陈静"));
     }
 }

@@ -26,11 +26,14 @@ import static org.junit.Assert.assertTrue;
 /** Help centre, suggestion and lab: paged lists from the stand-in and their articles. */
 public class ArticleTest extends MineTest {
 
-    /** The list shows the first page with the "more" tip; scrolling loads the second. */
+    /** The list shows the first page with the "more" tip; scrolling stops twice before the second page comes. */
     private static void pages(RecyclerView list, View tip, int total) {
         waitFor(() -> rows(list) == BaseData.PAGE_LIMIT);
         assertEquals(View.VISIBLE, tip.getVisibility());
-        list.smoothScrollBy(0, 40);
+        for (int i = 0; i < 2; i++) {
+            list.smoothScrollBy(0, 40);
+            list.stopScroll();
+        }
         waitFor(() -> rows(list) == total);
         assertEquals(View.GONE, tip.getVisibility());
         waitFor(() -> row(list, 0) != null);
@@ -50,6 +53,7 @@ public class ArticleTest extends MineTest {
         assertTrue(shows(article, "帮助中心"));
         assertTrue(shows(article, "在“我的”页面点击开通会员，选择等级并完成支付。"));
         assertEquals(View.GONE, article.findViewById(R.id.iv_title_img).getVisibility());
+        assertEquals("the second page once", 12, rows(list));
 
         tap(help, R.id.tv_help_sugges);
         assertEquals(SuggestionActivity.class.getName(), nextStarted(help).getComponent().getClassName());
@@ -96,6 +100,7 @@ public class ArticleTest extends MineTest {
         waitFor(() -> shows(article, "智能记账实验室上线"));
         assertTrue(shows(article, "实验室"));
         assertTrue(shows(article, "2020-05-20"));
+        assertEquals("the second page once", 12, rows(list));
     }
 
     @Test

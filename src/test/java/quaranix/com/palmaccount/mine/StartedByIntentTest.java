@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import quaranix.com.palmaccount.R;
@@ -27,12 +28,14 @@ public class StartedByIntentTest extends MineTest {
     }
 
     @Test
-    public void checkVersionReadsTheUpdateFileFeedBackAndSearchShowTheirLayouts() throws Exception {
+    public void checkVersionDownloadsANewerVersionFeedBackAndSearchShowTheirLayouts() throws Exception {
         server.setUpdate(7, true, server.baseUrl() + "app/new.apk");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         CheckVersionActivity check = open(CheckVersionActivity.class);
         waitFor(() -> field(check, "version").equals(7));
         assertEquals(true, field(check, "isForceUpdate"));
         assertEquals(server.baseUrl() + "app/new.apk", field(check, "downloadUrl"));
+        waitForToast("下载失败"); // the download starts; the stand-in has no such file
 
         assertTrue(shows(open(FeedBackActivity.class), "意见反馈"));
         ViewGroup content = open(SearchActivity.class).findViewById(android.R.id.content);

@@ -1,6 +1,7 @@
 package quaranix.com.palmaccount.start;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -191,6 +192,23 @@ public class LaunchTest extends AppTest {
         asked = welcome.getLastRequestedPermission();
         controller.pause().resume();
         assertSame("not on every resume", asked, welcome.getLastRequestedPermission());
+    }
+
+    @Test
+    public void installAllowedInSettingsAsksForPermissionsOnce() {
+        newerVersion(false, false);
+        ActivityController<WelcomeActivity> controller = welcome();
+        ShadowActivity welcome = Shadows.shadowOf(controller.get());
+        waitFor(() -> welcome.peekNextStartedActivityForResult().requestCode == 0x102);
+        Intent settings = welcome.getNextStartedActivityForResult().intent;
+        newerVersion(false, true);
+        controller.pause();
+        welcome.receiveResult(settings, Activity.RESULT_OK, null);
+        ShadowActivity.PermissionsRequest asked = welcome.getLastRequestedPermission();
+        controller.resume();
+        assertSame("one request on return", asked, welcome.getLastRequestedPermission());
+        controller.get().onRequestPermissionsResult(129, new String[0], new int[0]);
+        updateDialog();
     }
 
     @Test

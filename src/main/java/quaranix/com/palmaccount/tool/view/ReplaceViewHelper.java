@@ -31,4 +31,16 @@ public class ReplaceViewHelper {
         parent.removeViewAt(index);
         parent.addView(replaceView, index, targetView.getLayoutParams());
     }
+
+    /**
+     * Puts the target back where toReplaceView put another layout; nothing when it stands there.
+     */
+    public void removeView(View targetView) {
+        if (targetView.getParent() == null) {
+            ViewGroup parent = (ViewGroup) replaceView.getParent();
+            int index = parent.indexOfChild(replaceView);
+            parent.removeViewAt(index);
+            parent.addView(targetView, index);
+        }
+    }
 }

@@ -247,7 +247,7 @@ public class BuyVipActivity extends BaseActivity implements VerifyContact.View {
 
     @Override
     public void verifyFail(String message) {
-
+        Toasts.showShort(this, message);
     }
 
     /**

@@ -7,6 +7,7 @@ import quaranix.com.palmaccount.R;
 import quaranix.com.palmaccount.mvp.base.BaseActivity;
 import quaranix.com.palmaccount.mvp.contact.publicdata.UpdataContract;
 import quaranix.com.palmaccount.mvp.presenter.publicdata.CheckEditionPresenter;
+import quaranix.com.palmaccount.tool.edit.EditionUtil;
 import quaranix.com.palmaccount.tool.loading.MLoadingDialog;
 import quaranix.com.palmaccount.tool.sys.LogMessage;
 import quaranix.com.palmaccount.tool.sys.SystemUtil;
@@ -18,7 +19,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Fetches the published version text and reads the version code, the force-update flag and the
- * download URL from it.
+ * download URL from it; a newer version is downloaded and installed.
  */
 public class CheckVersionActivity extends BaseActivity implements UpdataContract.MVPView {
 
@@ -84,10 +85,13 @@ public class CheckVersionActivity extends BaseActivity implements UpdataContract
     }
 
     public void showEditionString(String string) {
-        // Acts only when the installed version code is lower than the published one. When install
-        // permission is missing, the settings screen is opened and start records that.
+        // Acts only when the installed version code is lower than the published one: downloads and
+        // installs it, or, when install permission is missing, opens the settings screen and start
+        // records that.
         if (SystemUtil.getVersionCode(this) < version) {
-            if (!PromistionData.isInstalPremistion(this)) {
+            if (PromistionData.isInstalPremistion(this)) {
+                new EditionUtil(this).check(downloadUrl);
+            } else {
                 PromistionData.startInstallPermissionSettingActivity(this);
                 start = true;
             }
@@ -132,6 +136,7 @@ public class CheckVersionActivity extends BaseActivity implements UpdataContract
                 isForceUpdate = true;
             }
             downloadUrl = url;
+            showEditionString(xmlData);
 
         } catch (Exception e) {
             AppEditionFail("数据解析失败");

@@ -60,8 +60,8 @@ public class HelpCenterActivity extends BaseActivity implements HelpCenterContac
     //分页
     private int maxPage = 0;
     /**
-     * nowPage is the last page merged into aReturn. It advances only when a page above 1 arrives,
-     * so after a failed request the same page is asked for again on the next idle scroll.
+     * nowPage is the last page merged into aReturn. It advances only when a page above 1 arrives;
+     * until then nextPage is above it and no further request goes out.
      */
     private int nowPage = 1;
     private int nextPage = 0;
@@ -101,7 +101,7 @@ public class HelpCenterActivity extends BaseActivity implements HelpCenterContac
 
                 //滑动的时候判断
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (nowPage < maxPage) {
+                    if (nowPage < maxPage && nextPage <= nowPage) {
                         getMoreData();
                         adapter.notifyDataSetChanged();
                     } else {

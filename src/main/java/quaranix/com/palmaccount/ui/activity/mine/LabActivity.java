@@ -94,7 +94,7 @@ public class LabActivity extends BaseActivity implements LaboratoryContact.MVPVi
 
                 //滑动的时候判断
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (reTimes < maxPage) {
+                    if (reTimes < maxPage && nextPage <= reTimes) {
                         getMoreData();
                         adapter.notifyDataSetChanged();
                     } else {
@@ -208,7 +208,7 @@ public class LabActivity extends BaseActivity implements LaboratoryContact.MVPVi
 
     /**
      * Asks for reTimes + 1 using the shared request object. reTimes moves only when that page
-     * arrives, so repeated calls before then ask for the same page.
+     * arrives; until then nextPage is above it and the scroll listener asks for nothing more.
      */
     public void getMoreData() {
         nextPage = reTimes + 1;

@@ -125,6 +125,7 @@ public class MemberListActivity extends BaseActivity implements MemberListContac
         if (memberListReturn.getResp_data().getMember_list().size()==0){
             mReplaceViewHelper.toReplaceView(rlMenber,R.layout.include_no_more_layout);
         }else {
+            mReplaceViewHelper.removeView(rlMenber);
             adapter.setData(memberListReturn.getResp_data().getMember_list());
             adapter.notifyDataSetChanged();
             isRedata=true;

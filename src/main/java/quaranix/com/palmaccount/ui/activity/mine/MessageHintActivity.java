@@ -130,9 +130,8 @@ public class MessageHintActivity extends BaseActivity {
             case R.id.tv_setting:
                 ContentValues value = new ContentValues();
                 value.put("isread", "0");
-                // With no condition, this updates every PushData row, not only the current user's.
-                // The reload below still shows only this user's messages.
-                LitePal.updateAll(PushData.class, value);
+                // Only the current user's rows, the same ones the reload below shows.
+                LitePal.updateAll(PushData.class, value, "user = ?", UserCache.getUserName());
                 reData();
                 break;
         }

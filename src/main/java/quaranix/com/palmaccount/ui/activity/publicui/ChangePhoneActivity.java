@@ -218,4 +218,10 @@ public class ChangePhoneActivity extends BaseActivity implements ChangePhoneCont
     public void showError(String error) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer1.cancel();
+    }
 }

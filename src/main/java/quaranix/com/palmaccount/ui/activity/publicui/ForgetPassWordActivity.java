@@ -198,4 +198,10 @@ public class ForgetPassWordActivity extends BaseActivity implements ForgetPassCo
 
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer1.cancel();
+    }
 }

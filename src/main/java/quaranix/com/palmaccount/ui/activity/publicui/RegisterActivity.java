@@ -254,6 +254,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContact.MV
         @SuppressLint("SetTextI18n")
         @Override
         public void onTick(long millisUntilFinished) {
+            tvRight.setEnabled(false);
             tvRight.setTextColor(getResources().getColor(R.color.card_hint_text_color));
             // Whole seconds are shown by integer division. For example, 59999 ms left shows "59s".
             tvRight.setText(millisUntilFinished / 1000 + "s");
@@ -261,7 +262,9 @@ public class RegisterActivity extends BaseActivity implements RegisterContact.MV
 
         @Override
         public void onFinish() {
-            // When the countdown ends, the original label and theme colour come back.
+            // When the countdown ends, or the code request fails, the label takes taps again and its
+            // original text and theme colour come back.
+            tvRight.setEnabled(true);
             tvRight.setText(getResources().getString(R.string.register_send_code));
             tvRight.setTextColor(getResources().getColor(R.color.theme_color_end));
         }
@@ -302,11 +305,19 @@ public class RegisterActivity extends BaseActivity implements RegisterContact.MV
     @Override
     public void registerCodeFail(String msg) {
         Toasts.showShort(this,msg);
+        timer1.cancel();
+        timer1.onFinish();
     }
 
     @Override
     public void registerCodeSuccess(SendSMSRet info) {
         Toasts.showShort(this,"短信已发送，请注意查收");
         isSendCode = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer1.cancel();
     }
 }

@@ -253,6 +253,7 @@ public class WelcomeActivity extends BaseActivity implements UpdataContract.MVPV
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode==RESULT_OK && requestCode==INSTALL_PERMISS_CODE){
+            start=false;//已在此继续，onResume不再重复
             initNewData();
         }
     }
