@@ -180,7 +180,8 @@ public class LaunchTest extends AppTest {
         newerVersion(false, false);
         ActivityController<WelcomeActivity> controller = welcome();
         ShadowActivity welcome = Shadows.shadowOf(controller.get());
-        waitFor(() -> welcome.peekNextStartedActivityForResult().requestCode == 0x102);
+        waitFor(() -> welcome.peekNextStartedActivityForResult() != null
+                && welcome.peekNextStartedActivityForResult().requestCode == 0x102);
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, welcome.getNextStartedActivityForResult().intent.getAction());
 
         newerVersion(false, true);
@@ -199,7 +200,8 @@ public class LaunchTest extends AppTest {
         newerVersion(false, false);
         ActivityController<WelcomeActivity> controller = welcome();
         ShadowActivity welcome = Shadows.shadowOf(controller.get());
-        waitFor(() -> welcome.peekNextStartedActivityForResult().requestCode == 0x102);
+        waitFor(() -> welcome.peekNextStartedActivityForResult() != null
+                && welcome.peekNextStartedActivityForResult().requestCode == 0x102);
         Intent settings = welcome.getNextStartedActivityForResult().intent;
         newerVersion(false, true);
         controller.pause();
