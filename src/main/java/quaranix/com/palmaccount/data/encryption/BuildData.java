@@ -35,8 +35,7 @@ public class BuildData {
      * gets the time argument, whatever those fields hold.
      */
     public static String buildDatas(Object obj, String web_key, String time) {
-        Class temp = obj.getClass();
-        Field[] fields = temp.getDeclaredFields();
+        Field[] fields = obj.getClass().getDeclaredFields();
         Map<String, String> map = new HashMap<>();
         // If reflection throws, the loop stops early and the string is built from the fields read
         // so far.
