@@ -69,24 +69,23 @@ public class CustomEditViewForLogin extends RelativeLayout {
             lineview = findViewById(R.id.v_line);
             rightImage = findViewById(R.id.iv_right);
         }
-        // Indices refer to R.styleable.CustomEditView and must follow its attribute order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomEditView);
-        drawableLeft = typedArray.getDrawable(11);
-        drawableLeftFouc = typedArray.getDrawable(0);
-        editHioght = typedArray.getDimensionPixelOffset(1, 0);
-        imageSize = typedArray.getDimensionPixelOffset(5, 0);
-        imageRightW = typedArray.getDimensionPixelOffset(4, 0);
-        imageRightH = typedArray.getDimensionPixelOffset(3, 0);
-        lineColor = typedArray.getColor(8, Color.WHITE);
-        lineFoucColor = typedArray.getColor(9, Color.WHITE);
-        lineHioght = typedArray.getDimensionPixelOffset(10, 0);
-        drawableRight = typedArray.getDrawable(12);
-        drawableRightFouc = typedArray.getDrawable(13);
+        drawableLeft = typedArray.getDrawable(R.styleable.CustomEditView_srcLeft);
+        drawableLeftFouc = typedArray.getDrawable(R.styleable.CustomEditView_drawableLeftFouc);
+        editHioght = typedArray.getDimensionPixelOffset(R.styleable.CustomEditView_editHioght, 0);
+        imageSize = typedArray.getDimensionPixelOffset(R.styleable.CustomEditView_imageSize, 0);
+        imageRightW = typedArray.getDimensionPixelOffset(R.styleable.CustomEditView_imageRightW, 0);
+        imageRightH = typedArray.getDimensionPixelOffset(R.styleable.CustomEditView_imageRightH, 0);
+        lineColor = typedArray.getColor(R.styleable.CustomEditView_lineColor, Color.WHITE);
+        lineFoucColor = typedArray.getColor(R.styleable.CustomEditView_lineFoucColor, Color.WHITE);
+        lineHioght = typedArray.getDimensionPixelOffset(R.styleable.CustomEditView_lineHioght, 0);
+        drawableRight = typedArray.getDrawable(R.styleable.CustomEditView_srcRight);
+        drawableRightFouc = typedArray.getDrawable(R.styleable.CustomEditView_srcRightFouc);
         // Read as a dimension only to test for zero. Non-zero makes the field start as a hidden
         // password.
-        inputType = typedArray.getDimensionPixelOffset(7, 0);
-        hint = typedArray.getString(2);
-        textSize = typedArray.getDimensionPixelOffset(6, 0);
+        inputType = typedArray.getDimensionPixelOffset(R.styleable.CustomEditView_inputType, 0);
+        hint = typedArray.getString(R.styleable.CustomEditView_hint);
+        textSize = typedArray.getDimensionPixelOffset(R.styleable.CustomEditView_inputTextSize, 0);
         typedArray.recycle();
         if (!isInEditMode()) {
 

@@ -56,13 +56,13 @@ public class HistogramLayout extends RelativeLayout {
 
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HistogramLayout);
-        titleTopTextSize = typedArray.getDimensionPixelSize(7, 0);
-        titleTopTextColor = typedArray.getColor(6, 0);
-        titleTopText = typedArray.getString(5);
-        titleBottomTextSize = typedArray.getDimensionPixelSize(4, 0);
-        titleBottomTextColor = typedArray.getColor(3, 0);
-        titleBottomText = typedArray.getString(2);
-        histogramWidth = typedArray.getDimensionPixelOffset(8, 0);
+        titleTopTextSize = typedArray.getDimensionPixelSize(R.styleable.HistogramLayout_his_top_text_size, 0);
+        titleTopTextColor = typedArray.getColor(R.styleable.HistogramLayout_his_top_text_color, 0);
+        titleTopText = typedArray.getString(R.styleable.HistogramLayout_his_top_text);
+        titleBottomTextSize = typedArray.getDimensionPixelSize(R.styleable.HistogramLayout_his_bottom_text_size, 0);
+        titleBottomTextColor = typedArray.getColor(R.styleable.HistogramLayout_his_bottom_text_color, 0);
+        titleBottomText = typedArray.getString(R.styleable.HistogramLayout_his_bottom_text);
+        histogramWidth = typedArray.getDimensionPixelOffset(R.styleable.HistogramLayout_his_width, 0);
         typedArray.recycle();
         if (!isInEditMode()) {
             int titleBottomHight = (int) TextTool.getTextHight2(titleBottomTextSize);

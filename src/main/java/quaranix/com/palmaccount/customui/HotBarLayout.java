@@ -66,27 +66,25 @@ public class HotBarLayout extends RelativeLayout {
             barText = (TextView) findViewById(R.id.tv_bar);
         }
 
-        // Raw indices into the styleable array; they must stay aligned with the attribute order of
-        // R.styleable.ProgressBarLayout.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarLayout);
         //进度条高度
-        barHight = typedArray.getDimensionPixelOffset(1, 0);
+        barHight = typedArray.getDimensionPixelOffset(R.styleable.ProgressBarLayout_pb_bar_height, 0);
         //边距和圆高度
-        viewHight = typedArray.getDimensionPixelOffset(10, 0);
+        viewHight = typedArray.getDimensionPixelOffset(R.styleable.ProgressBarLayout_pb_view_height, 0);
         //placeholder颜色
-        titleTextColor = typedArray.getColor(9, Color.WHITE);
+        titleTextColor = typedArray.getColor(R.styleable.ProgressBarLayout_pb_title_color, Color.WHITE);
         //hint颜色
-        hintTextColor = typedArray.getColor(2, Color.WHITE);
+        hintTextColor = typedArray.getColor(R.styleable.ProgressBarLayout_pb_bar_hint_color, Color.WHITE);
         //进度条title
-        mbarText = typedArray.getString(5);
+        mbarText = typedArray.getString(R.styleable.ProgressBarLayout_pb_bar_title);
         //进度条文字颜色
-        barTextColor = typedArray.getColor(6, Color.WHITE);
+        barTextColor = typedArray.getColor(R.styleable.ProgressBarLayout_pb_bar_title_color, Color.WHITE);
         //进度条字体大小
-        barTextSize = typedArray.getDimensionPixelSize(4, 0);
+        barTextSize = typedArray.getDimensionPixelSize(R.styleable.ProgressBarLayout_pb_bar_size, 0);
         //进度条文字高度
-        barTextHight = typedArray.getDimensionPixelSize(7, 0);
+        barTextHight = typedArray.getDimensionPixelSize(R.styleable.ProgressBarLayout_pb_bar_title_height, 0);
         //hint和placeholder文字大小
-        textSize = typedArray.getDimensionPixelOffset(8, 0);
+        textSize = typedArray.getDimensionPixelOffset(R.styleable.ProgressBarLayout_pb_text_size, 0);
         // Guarded like the inflation above, since the child views stay null in edit mode.
         if (!isInEditMode()) {
             // Rows stack as bar text, top spacer, bar, bottom spacer: barTextHight 40, viewHight

@@ -63,42 +63,40 @@ public class LineLinearLayout extends LinearLayout {
             linearLayout = (LinearLayout) findViewById(R.id.ll_line_layout);
             lineview = (View) findViewById(R.id.v_line);
         }
-        // Raw indices into the styleable array; they must stay aligned with
-        // R.styleable.LineLinearLayout.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LineLinearLayout);
 
         //RBT标题
-        titleText = typedArray.getString(12);
+        titleText = typedArray.getString(R.styleable.LineLinearLayout_ll_title);
         //RBT字体颜色
-        titleTextColor = typedArray.getColor(13, Color.WHITE);
+        titleTextColor = typedArray.getColor(R.styleable.LineLinearLayout_ll_title_color, Color.WHITE);
         //RBT字体大小
-        titleTextSize = typedArray.getDimensionPixelOffset(16, 12);
+        titleTextSize = typedArray.getDimensionPixelOffset(R.styleable.LineLinearLayout_ll_title_size, 12);
         //RBT的高度
-        titleTextH = typedArray.getDimensionPixelOffset(14, 60);
+        titleTextH = typedArray.getDimensionPixelOffset(R.styleable.LineLinearLayout_ll_title_height, 60);
         //RBT左边距
-        titleTextLeft = typedArray.getDimensionPixelOffset(15, 20);
+        titleTextLeft = typedArray.getDimensionPixelOffset(R.styleable.LineLinearLayout_ll_title_left, 20);
         //左边图标宽度
-        drawableLeftw = typedArray.getDimensionPixelOffset(5, 0);
+        drawableLeftw = typedArray.getDimensionPixelOffset(R.styleable.LineLinearLayout_ll_left_drawable_width, 0);
         //左边图标高度
-        drawableLefth = typedArray.getDimensionPixelOffset(3, 0);
+        drawableLefth = typedArray.getDimensionPixelOffset(R.styleable.LineLinearLayout_ll_left_drawable_height, 0);
         //左边图标
-        drawableLeft = typedArray.getDrawable(2);
+        drawableLeft = typedArray.getDrawable(R.styleable.LineLinearLayout_ll_left_drawable);
         //左边图标左边距
-        drawableLeftLeft = typedArray.getDimensionPixelOffset(4, 0);
+        drawableLeftLeft = typedArray.getDimensionPixelOffset(R.styleable.LineLinearLayout_ll_left_drawable_left, 0);
         //右边图标宽度
-        drawableRightw = typedArray.getDimensionPixelOffset(9, 0);
+        drawableRightw = typedArray.getDimensionPixelOffset(R.styleable.LineLinearLayout_ll_right_drawable_width, 0);
         //右边图标高度
-        drawableRighth = typedArray.getDimensionPixelOffset(7, 0);
+        drawableRighth = typedArray.getDimensionPixelOffset(R.styleable.LineLinearLayout_ll_right_drawable_height, 0);
         //右边图标
-        drawableRight = typedArray.getDrawable(6);
+        drawableRight = typedArray.getDrawable(R.styleable.LineLinearLayout_ll_right_drawable);
         //右边图标右边距
-        drawableRightRight = typedArray.getDimensionPixelOffset(8, 0);
+        drawableRightRight = typedArray.getDimensionPixelOffset(R.styleable.LineLinearLayout_ll_right_drawable_right, 0);
         //分割线高度
-        lineHight = typedArray.getDimensionPixelOffset(10, 0);
+        lineHight = typedArray.getDimensionPixelOffset(R.styleable.LineLinearLayout_ll_split_height, 0);
         //分割线宽度
-        lineWidth = typedArray.getDimensionPixelOffset(11, 0);
+        lineWidth = typedArray.getDimensionPixelOffset(R.styleable.LineLinearLayout_ll_split_width, 0);
         //分割线颜色，默认透明白
-        lineColor = typedArray.getColor(0, 0x00FFFFFF);
+        lineColor = typedArray.getColor(R.styleable.LineLinearLayout_ll_color, 0x00FFFFFF);
         if (!isInEditMode()) {
             LinearLayout.LayoutParams linearLayoutRL =new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, titleTextH);
             // lineColor paints both the row background and the divider.

@@ -60,23 +60,21 @@ public class ProgressBarLayout extends RelativeLayout {
             barText = (TextView) findViewById(R.id.tv_bar);
         }
 
-        // Raw indices into the styleable array; keep them aligned with
-        // R.styleable.ProgressBarLayout.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarLayout);
         //进度条高度
-        barHight = typedArray.getDimensionPixelOffset(1, 0);
+        barHight = typedArray.getDimensionPixelOffset(R.styleable.ProgressBarLayout_pb_bar_height, 0);
         //边距和圆高度
-        viewHight = typedArray.getDimensionPixelOffset(10, 0);
+        viewHight = typedArray.getDimensionPixelOffset(R.styleable.ProgressBarLayout_pb_view_height, 0);
         //placeholder颜色
-        titleTextColor = typedArray.getColor(9, Color.WHITE);
+        titleTextColor = typedArray.getColor(R.styleable.ProgressBarLayout_pb_title_color, Color.WHITE);
         //hint颜色
-        hintTextColor = typedArray.getColor(2, Color.WHITE);
+        hintTextColor = typedArray.getColor(R.styleable.ProgressBarLayout_pb_bar_hint_color, Color.WHITE);
         //进度条文字颜色
-        barTextColor = typedArray.getColor(6, Color.WHITE);
+        barTextColor = typedArray.getColor(R.styleable.ProgressBarLayout_pb_bar_title_color, Color.WHITE);
         //进度条字体大小
-        barTextSize = typedArray.getDimensionPixelSize(4, 0);
+        barTextSize = typedArray.getDimensionPixelSize(R.styleable.ProgressBarLayout_pb_bar_size, 0);
         //hint和placeholder文字大小
-        textSize = typedArray.getDimensionPixelOffset(8, 0);
+        textSize = typedArray.getDimensionPixelOffset(R.styleable.ProgressBarLayout_pb_text_size, 0);
         typedArray.recycle();
     }
 
