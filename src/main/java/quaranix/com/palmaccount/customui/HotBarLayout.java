@@ -57,13 +57,13 @@ public class HotBarLayout extends RelativeLayout {
         super(context, attrs);
         if (!isInEditMode()) {
             LayoutInflater.from(context).inflate(R.layout.include_layout_hotbar, this, true);
-            mHintTextView = (ImageView) findViewById(R.id.tv_show);
-            mMaxTextView = (TextView) findViewById(R.id.tv_max);
-            top = (View) findViewById(R.id.v_top);
-            bottom = (View) findViewById(R.id.v_bottum);
-            background = (View) findViewById(R.id.v_background);
-            show = (View) findViewById(R.id.v_show);
-            barText = (TextView) findViewById(R.id.tv_bar);
+            mHintTextView = findViewById(R.id.tv_show);
+            mMaxTextView = findViewById(R.id.tv_max);
+            top = findViewById(R.id.v_top);
+            bottom = findViewById(R.id.v_bottum);
+            background = findViewById(R.id.v_background);
+            show = findViewById(R.id.v_show);
+            barText = findViewById(R.id.tv_bar);
         }
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarLayout);
@@ -152,15 +152,15 @@ public class HotBarLayout extends RelativeLayout {
             if (width+barHight>=measuredWidth-barHight){//当前进度+十字>宽度-图标长度
                 spacRL.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 if (measuredWidth-width>barHight/2){
-                    spacRL.setMargins(0, viewHight +barTextHight, (int) (measuredWidth-width-barHight/2), 0);
+                    spacRL.setMargins(0, viewHight +barTextHight, measuredWidth-width-barHight/2, 0);
                 }else {
-                    spacRL.setMargins(0, viewHight +barTextHight, (int) (measuredWidth-width), 0);
+                    spacRL.setMargins(0, viewHight +barTextHight, measuredWidth-width, 0);
                 }
             }else {
                 // Left margin width-barHight/2 centres the marker on the progress end, 150-10 =
                 // 140.
                 if (width-TextTool.getTextWidth(mHintText,textSize)/2>0){
-                    spacRL.setMargins((int) (width-barHight/2), viewHight +barTextHight, 0, 0);
+                    spacRL.setMargins(width-barHight/2, viewHight +barTextHight, 0, 0);
                 }else {
                     spacRL.setMargins(0, viewHight +barTextHight, 0, 0);
                 }

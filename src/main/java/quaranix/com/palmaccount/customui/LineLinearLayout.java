@@ -57,11 +57,11 @@ public class LineLinearLayout extends LinearLayout {
         super(context, attrs);
         if (!isInEditMode()) {
             LayoutInflater.from(context).inflate(R.layout.include_layout_linecard, this, true);
-            leftImage = (ImageView) findViewById(R.id.iv_line_left);
-            rightImage = (ImageView) findViewById(R.id.iv_line_right);
-            title = (TextView) findViewById(R.id.tv_line_title);
-            linearLayout = (LinearLayout) findViewById(R.id.ll_line_layout);
-            lineview = (View) findViewById(R.id.v_line);
+            leftImage = findViewById(R.id.iv_line_left);
+            rightImage = findViewById(R.id.iv_line_right);
+            title = findViewById(R.id.tv_line_title);
+            linearLayout = findViewById(R.id.ll_line_layout);
+            lineview = findViewById(R.id.v_line);
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LineLinearLayout);
 

@@ -51,13 +51,13 @@ public class ProgressBarLayout extends RelativeLayout {
         super(context, attrs);
         if (!isInEditMode()) {
             LayoutInflater.from(context).inflate(R.layout.include_layout_progressbar, this, true);
-            mHintTextView = (TextView) findViewById(R.id.tv_show);
-            mMaxTextView = (TextView) findViewById(R.id.tv_max);
-            top = (View) findViewById(R.id.v_top);
-            bottom = (View) findViewById(R.id.v_bottum);
-            background = (View) findViewById(R.id.v_background);
-            show = (View) findViewById(R.id.v_show);
-            barText = (TextView) findViewById(R.id.tv_bar);
+            mHintTextView = findViewById(R.id.tv_show);
+            mMaxTextView = findViewById(R.id.tv_max);
+            top = findViewById(R.id.v_top);
+            bottom = findViewById(R.id.v_bottum);
+            background = findViewById(R.id.v_background);
+            show = findViewById(R.id.v_show);
+            barText = findViewById(R.id.tv_bar);
         }
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarLayout);
@@ -148,7 +148,7 @@ public class ProgressBarLayout extends RelativeLayout {
                 if (measuredWidth-width>TextTool.getTextWidth(mHintText,textSize)/2){
                     spacRL.setMargins(0, barHight+(int)TextTool.getTextHight(textSize), (int) (measuredWidth-width-TextTool.getTextWidth(mHintText,textSize)/2), 0);
                 }else {
-                    spacRL.setMargins(0, (int)(barHight+TextTool.getTextHight(textSize)), (int) (measuredWidth-width), 0);
+                    spacRL.setMargins(0, (int)(barHight+TextTool.getTextHight(textSize)), measuredWidth-width, 0);
                 }
             }else {
                 mHintTextView.setGravity(Gravity.LEFT);
