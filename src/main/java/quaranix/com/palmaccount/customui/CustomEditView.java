@@ -127,10 +127,9 @@ public class CustomEditView extends RelativeLayout {
         rightImage.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 0x91 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, the exact value
-                // set in the branch below. Any other type, including the initial one, switches to
-                // visible on the first tap.
-                if (editText.getInputType() != 0x91) {
+                // The exact value set in the branch below. Any other type, including the initial
+                // one, switches to visible on the first tap.
+                if (editText.getInputType() != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
                     editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     rightImage.setBackground(context.getDrawable(R.drawable.ic_regiseter_eye_open));
                     Editable etext = editText.getText();
