@@ -22,7 +22,7 @@ import quaranix.com.palmaccount.tool.text.TextTool;
  * position and a right-aligned max label.
  */
 public class HotBarLayout extends RelativeLayout {
-    private ImageView mHintTextView;
+    private ImageView mHintImageView;
     private TextView mMaxTextView;
     private float Proportion = 0;
     private int measuredHeight = 0;
@@ -57,7 +57,7 @@ public class HotBarLayout extends RelativeLayout {
         super(context, attrs);
         if (!isInEditMode()) {
             LayoutInflater.from(context).inflate(R.layout.include_layout_hotbar, this, true);
-            mHintTextView = findViewById(R.id.tv_show);
+            mHintImageView = findViewById(R.id.tv_show);
             mMaxTextView = findViewById(R.id.tv_max);
             top = findViewById(R.id.v_top);
             bottom = findViewById(R.id.v_bottum);
@@ -176,8 +176,8 @@ public class HotBarLayout extends RelativeLayout {
         showRL.setMargins(0, viewHight +barTextHight, 0, 0);
         show.setLayoutParams(showRL);
 
-        mHintTextView.setBackground(getResources().getDrawable(R.drawable.ic_launcher_background));
-        mHintTextView.setLayoutParams(spacRL);
+        mHintImageView.setBackground(getResources().getDrawable(R.drawable.ic_launcher_background));
+        mHintImageView.setLayoutParams(spacRL);
 
         mMaxTextView.setGravity(Gravity.RIGHT);
         mMaxTextView.setTextColor(titleTextColor);
