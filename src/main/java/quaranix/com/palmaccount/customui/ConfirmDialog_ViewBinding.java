@@ -18,8 +18,8 @@ import quaranix.com.palmaccount.R;
 public class ConfirmDialog_ViewBinding implements Unbinder {
     private ConfirmDialog target;
 
-    private View view2131231242;
-    private View view2131231233;
+    private View viewTvConfirm;
+    private View viewTvCancle;
 
     /**
      * Binds against the window's decor view, so it must run after setContentView, or the ids are
@@ -37,7 +37,7 @@ public class ConfirmDialog_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onClick'");
         target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
-        view2131231242 = view;
+        viewTvConfirm = view;
         // The debouncing listener drops clicks that follow another click too quickly, so a double
         // tap reaches onClick only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class ConfirmDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'onClick'");
         target.tvCancle = Utils.castView(view, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
-        view2131231233 = view;
+        viewTvCancle = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class ConfirmDialog_ViewBinding implements Unbinder {
         target.tvMsg = null;
 
         // Removing the listeners drops the anonymous classes' reference to the dialog.
-        view2131231242.setOnClickListener(null);
-        view2131231242 = null;
-        view2131231233.setOnClickListener(null);
-        view2131231233 = null;
+        viewTvConfirm.setOnClickListener(null);
+        viewTvConfirm = null;
+        viewTvCancle.setOnClickListener(null);
+        viewTvCancle = null;
     }
 }
