@@ -212,18 +212,18 @@ public class InvoiceMsgAdapter extends AbstractRecyclerViewAdapter<InvoiceMsg> {
      * Every callback receives the adapter position of the tapped card.
      */
     public interface OnClikLister {
-        void chose(int type);
+        void chose(int position);
 
-        void num(int type);
+        void num(int position);
 
-        void pice(int type);
+        void pice(int position);
 
-        void sub(int type);
+        void sub(int position);
 
-        void typename(int type);
+        void typename(int position);
 
-        void typemodel(int type);
+        void typemodel(int position);
 
-        void typeunit(int type);
+        void typeunit(int position);
     }
 }
