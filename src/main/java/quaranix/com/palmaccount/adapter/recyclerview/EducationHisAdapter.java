@@ -34,18 +34,18 @@ public class EducationHisAdapter extends AbstractRecyclerViewAdapter<EducationLi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        super.onBindViewHolder(viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
         // Every holder comes from onCreateViewHolder, so the casts below always hold while there
         // is a single view type. String.valueOf keeps the price away from setText(int), which
         // would read an int as a resource id.
         if (viewHolder != null) {
-            ((EducationHisViewHoder) viewHolder).tvBuyName.setText(getItem(i).getRealName());
-            ((EducationHisViewHoder) viewHolder).tvBuydate.setText(getItem(i).getCreateTime());
-            ((EducationHisViewHoder) viewHolder).tvCellphone.setText(getItem(i).getCellphone());
-            ((EducationHisViewHoder) viewHolder).tvCode.setText(getItem(i).getCertNo());
-            ((EducationHisViewHoder) viewHolder).tvNum.setText(String.valueOf(getItem(i).getPayPrice()));
-            ((EducationHisViewHoder) viewHolder).tvStatu.setText(getItem(i).getPayState());
+            ((EducationHisViewHoder) viewHolder).tvBuyName.setText(getItem(position).getRealName());
+            ((EducationHisViewHoder) viewHolder).tvBuydate.setText(getItem(position).getCreateTime());
+            ((EducationHisViewHoder) viewHolder).tvCellphone.setText(getItem(position).getCellphone());
+            ((EducationHisViewHoder) viewHolder).tvCode.setText(getItem(position).getCertNo());
+            ((EducationHisViewHoder) viewHolder).tvNum.setText(String.valueOf(getItem(position).getPayPrice()));
+            ((EducationHisViewHoder) viewHolder).tvStatu.setText(getItem(position).getPayState());
         }
     }
 

@@ -34,16 +34,16 @@ public class HintMsgAdapter extends AbstractRecyclerViewAdapter<PushData> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        super.onBindViewHolder(viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
         if (viewHolder != null) {
-            ((HintMsgViewHoder) viewHolder).title.setText(getItem(i).getTitle());
-            ((HintMsgViewHoder) viewHolder).msg.setText(Html.fromHtml(getItem(i).getContent()));
-            ((HintMsgViewHoder) viewHolder).date.setText(getItem(i).getPush_time());
+            ((HintMsgViewHoder) viewHolder).title.setText(getItem(position).getTitle());
+            ((HintMsgViewHoder) viewHolder).msg.setText(Html.fromHtml(getItem(position).getContent()));
+            ((HintMsgViewHoder) viewHolder).date.setText(getItem(position).getPush_time());
             // A null isread value throws here. "0" hides the marker and any other value shows it.
             // Both branches are needed because a recycled row keeps its old visibility. INVISIBLE
             // still reserves the marker's space.
-            if (getItem(i).getIsread().equals("0")) {
+            if (getItem(position).getIsread().equals("0")) {
                 ((HintMsgViewHoder) viewHolder).isread.setVisibility(View.INVISIBLE);
             } else {
                 ((HintMsgViewHoder) viewHolder).isread.setVisibility(View.VISIBLE);

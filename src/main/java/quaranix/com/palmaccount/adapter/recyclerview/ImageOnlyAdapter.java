@@ -41,12 +41,12 @@ public class ImageOnlyAdapter extends AbstractRecyclerViewAdapter<Integer> {
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        super.onBindViewHolder(viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
         // Items are drawable resource ids, and a null item fails when it is unboxed. The image is
         // set as the view's background, not its source.
         if (viewHolder != null) {
-            ((ImageOnlyViewHoder) viewHolder).picshow.setBackground(context.getDrawable(getItem(i)));
+            ((ImageOnlyViewHoder) viewHolder).picshow.setBackground(context.getDrawable(getItem(position)));
         }
     }
 

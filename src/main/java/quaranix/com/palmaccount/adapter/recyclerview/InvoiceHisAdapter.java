@@ -32,17 +32,17 @@ public class InvoiceHisAdapter extends AbstractRecyclerViewAdapter<InvoiceHistor
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        super.onBindViewHolder(viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        super.onBindViewHolder(viewHolder, position);
         // String.valueOf keeps the total away from setText(int), which would read an int as a
         // string resource id.
         if (viewHolder != null) {
-            ((InvoiceHisViewHoder) viewHolder).tvBuyName.setText(getItem(i).getBuyerName());
-            ((InvoiceHisViewHoder) viewHolder).tvData.setText(getItem(i).getCreateTime());
-            ((InvoiceHisViewHoder) viewHolder).tvSafeName.setText(getItem(i).getSellerName());
-            ((InvoiceHisViewHoder) viewHolder).tvMoney.setText(String.valueOf(getItem(i).getTaxPriceSum()));
+            ((InvoiceHisViewHoder) viewHolder).tvBuyName.setText(getItem(position).getBuyerName());
+            ((InvoiceHisViewHoder) viewHolder).tvData.setText(getItem(position).getCreateTime());
+            ((InvoiceHisViewHoder) viewHolder).tvSafeName.setText(getItem(position).getSellerName());
+            ((InvoiceHisViewHoder) viewHolder).tvMoney.setText(String.valueOf(getItem(position).getTaxPriceSum()));
             //0待审核 1办理中 2已完成 -1未通过
-            ((InvoiceHisViewHoder) viewHolder).tvState.setText(getType(getItem(i).getState()));
+            ((InvoiceHisViewHoder) viewHolder).tvState.setText(getType(getItem(position).getState()));
         }
     }
 
