@@ -81,8 +81,7 @@ public class MainFragment extends Fragment implements RefreshHomeDataContact.MVP
      * Factory for the tab; takes no arguments, so nothing is stored in a Bundle.
      */
     public static MainFragment Instance() {
-        MainFragment fragment = new MainFragment();
-        return fragment;
+        return new MainFragment();
     }
 
     /**

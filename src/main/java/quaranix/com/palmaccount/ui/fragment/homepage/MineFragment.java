@@ -104,8 +104,7 @@ public class MineFragment extends Fragment implements ToFragmentListener {
 
 
     public static MineFragment Instance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
 
