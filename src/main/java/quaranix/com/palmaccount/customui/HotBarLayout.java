@@ -22,7 +22,7 @@ import quaranix.com.palmaccount.tool.text.TextTool;
  * position and a right-aligned max label.
  */
 public class HotBarLayout extends RelativeLayout {
-    private ImageView mHintTextView;
+    private ImageView mHintImageView;
     private TextView mMaxTextView;
     private float Proportion = 0;
     private int measuredHeight = 0;
@@ -57,36 +57,34 @@ public class HotBarLayout extends RelativeLayout {
         super(context, attrs);
         if (!isInEditMode()) {
             LayoutInflater.from(context).inflate(R.layout.include_layout_hotbar, this, true);
-            mHintTextView = (ImageView) findViewById(R.id.tv_show);
-            mMaxTextView = (TextView) findViewById(R.id.tv_max);
-            top = (View) findViewById(R.id.v_top);
-            bottom = (View) findViewById(R.id.v_bottum);
-            background = (View) findViewById(R.id.v_background);
-            show = (View) findViewById(R.id.v_show);
-            barText = (TextView) findViewById(R.id.tv_bar);
+            mHintImageView = findViewById(R.id.tv_show);
+            mMaxTextView = findViewById(R.id.tv_max);
+            top = findViewById(R.id.v_top);
+            bottom = findViewById(R.id.v_bottum);
+            background = findViewById(R.id.v_background);
+            show = findViewById(R.id.v_show);
+            barText = findViewById(R.id.tv_bar);
         }
 
-        // Raw indices into the styleable array; they must stay aligned with the attribute order of
-        // R.styleable.ProgressBarLayout.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarLayout);
         //进度条高度
-        barHight = typedArray.getDimensionPixelOffset(1, 0);
+        barHight = typedArray.getDimensionPixelOffset(R.styleable.ProgressBarLayout_pb_bar_height, 0);
         //边距和圆高度
-        viewHight = typedArray.getDimensionPixelOffset(10, 0);
+        viewHight = typedArray.getDimensionPixelOffset(R.styleable.ProgressBarLayout_pb_view_height, 0);
         //placeholder颜色
-        titleTextColor = typedArray.getColor(9, Color.WHITE);
+        titleTextColor = typedArray.getColor(R.styleable.ProgressBarLayout_pb_title_color, Color.WHITE);
         //hint颜色
-        hintTextColor = typedArray.getColor(2, Color.WHITE);
+        hintTextColor = typedArray.getColor(R.styleable.ProgressBarLayout_pb_bar_hint_color, Color.WHITE);
         //进度条title
-        mbarText = typedArray.getString(5);
+        mbarText = typedArray.getString(R.styleable.ProgressBarLayout_pb_bar_title);
         //进度条文字颜色
-        barTextColor = typedArray.getColor(6, Color.WHITE);
+        barTextColor = typedArray.getColor(R.styleable.ProgressBarLayout_pb_bar_title_color, Color.WHITE);
         //进度条字体大小
-        barTextSize = typedArray.getDimensionPixelSize(4, 0);
+        barTextSize = typedArray.getDimensionPixelSize(R.styleable.ProgressBarLayout_pb_bar_size, 0);
         //进度条文字高度
-        barTextHight = typedArray.getDimensionPixelSize(7, 0);
+        barTextHight = typedArray.getDimensionPixelSize(R.styleable.ProgressBarLayout_pb_bar_title_height, 0);
         //hint和placeholder文字大小
-        textSize = typedArray.getDimensionPixelOffset(8, 0);
+        textSize = typedArray.getDimensionPixelOffset(R.styleable.ProgressBarLayout_pb_text_size, 0);
         // Guarded like the inflation above, since the child views stay null in edit mode.
         if (!isInEditMode()) {
             // Rows stack as bar text, top spacer, bar, bottom spacer: barTextHight 40, viewHight
@@ -154,15 +152,15 @@ public class HotBarLayout extends RelativeLayout {
             if (width+barHight>=measuredWidth-barHight){//当前进度+十字>宽度-图标长度
                 spacRL.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 if (measuredWidth-width>barHight/2){
-                    spacRL.setMargins(0, viewHight +barTextHight, (int) (measuredWidth-width-barHight/2), 0);
+                    spacRL.setMargins(0, viewHight +barTextHight, measuredWidth-width-barHight/2, 0);
                 }else {
-                    spacRL.setMargins(0, viewHight +barTextHight, (int) (measuredWidth-width), 0);
+                    spacRL.setMargins(0, viewHight +barTextHight, measuredWidth-width, 0);
                 }
             }else {
                 // Left margin width-barHight/2 centres the marker on the progress end, 150-10 =
                 // 140.
                 if (width-TextTool.getTextWidth(mHintText,textSize)/2>0){
-                    spacRL.setMargins((int) (width-barHight/2), viewHight +barTextHight, 0, 0);
+                    spacRL.setMargins(width-barHight/2, viewHight +barTextHight, 0, 0);
                 }else {
                     spacRL.setMargins(0, viewHight +barTextHight, 0, 0);
                 }
@@ -178,8 +176,8 @@ public class HotBarLayout extends RelativeLayout {
         showRL.setMargins(0, viewHight +barTextHight, 0, 0);
         show.setLayoutParams(showRL);
 
-        mHintTextView.setBackground(getResources().getDrawable(R.drawable.ic_launcher_background));
-        mHintTextView.setLayoutParams(spacRL);
+        mHintImageView.setBackground(getResources().getDrawable(R.drawable.ic_launcher_background));
+        mHintImageView.setLayoutParams(spacRL);
 
         mMaxTextView.setGravity(Gravity.RIGHT);
         mMaxTextView.setTextColor(titleTextColor);

@@ -51,32 +51,30 @@ public class ProgressBarLayout extends RelativeLayout {
         super(context, attrs);
         if (!isInEditMode()) {
             LayoutInflater.from(context).inflate(R.layout.include_layout_progressbar, this, true);
-            mHintTextView = (TextView) findViewById(R.id.tv_show);
-            mMaxTextView = (TextView) findViewById(R.id.tv_max);
-            top = (View) findViewById(R.id.v_top);
-            bottom = (View) findViewById(R.id.v_bottum);
-            background = (View) findViewById(R.id.v_background);
-            show = (View) findViewById(R.id.v_show);
-            barText = (TextView) findViewById(R.id.tv_bar);
+            mHintTextView = findViewById(R.id.tv_show);
+            mMaxTextView = findViewById(R.id.tv_max);
+            top = findViewById(R.id.v_top);
+            bottom = findViewById(R.id.v_bottum);
+            background = findViewById(R.id.v_background);
+            show = findViewById(R.id.v_show);
+            barText = findViewById(R.id.tv_bar);
         }
 
-        // Raw indices into the styleable array; keep them aligned with
-        // R.styleable.ProgressBarLayout.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarLayout);
         //进度条高度
-        barHight = typedArray.getDimensionPixelOffset(1, 0);
+        barHight = typedArray.getDimensionPixelOffset(R.styleable.ProgressBarLayout_pb_bar_height, 0);
         //边距和圆高度
-        viewHight = typedArray.getDimensionPixelOffset(10, 0);
+        viewHight = typedArray.getDimensionPixelOffset(R.styleable.ProgressBarLayout_pb_view_height, 0);
         //placeholder颜色
-        titleTextColor = typedArray.getColor(9, Color.WHITE);
+        titleTextColor = typedArray.getColor(R.styleable.ProgressBarLayout_pb_title_color, Color.WHITE);
         //hint颜色
-        hintTextColor = typedArray.getColor(2, Color.WHITE);
+        hintTextColor = typedArray.getColor(R.styleable.ProgressBarLayout_pb_bar_hint_color, Color.WHITE);
         //进度条文字颜色
-        barTextColor = typedArray.getColor(6, Color.WHITE);
+        barTextColor = typedArray.getColor(R.styleable.ProgressBarLayout_pb_bar_title_color, Color.WHITE);
         //进度条字体大小
-        barTextSize = typedArray.getDimensionPixelSize(4, 0);
+        barTextSize = typedArray.getDimensionPixelSize(R.styleable.ProgressBarLayout_pb_bar_size, 0);
         //hint和placeholder文字大小
-        textSize = typedArray.getDimensionPixelOffset(8, 0);
+        textSize = typedArray.getDimensionPixelOffset(R.styleable.ProgressBarLayout_pb_text_size, 0);
         typedArray.recycle();
     }
 
@@ -150,7 +148,7 @@ public class ProgressBarLayout extends RelativeLayout {
                 if (measuredWidth-width>TextTool.getTextWidth(mHintText,textSize)/2){
                     spacRL.setMargins(0, barHight+(int)TextTool.getTextHight(textSize), (int) (measuredWidth-width-TextTool.getTextWidth(mHintText,textSize)/2), 0);
                 }else {
-                    spacRL.setMargins(0, (int)(barHight+TextTool.getTextHight(textSize)), (int) (measuredWidth-width), 0);
+                    spacRL.setMargins(0, (int)(barHight+TextTool.getTextHight(textSize)), measuredWidth-width, 0);
                 }
             }else {
                 mHintTextView.setGravity(Gravity.LEFT);
