@@ -67,7 +67,7 @@ public interface NewApi {
      * 用户信息刷新
      */
     @GET("app/auth/refresh")
-    Observable<RefreshUserRet> authRefresh(@Query("username") String speadCode);
+    Observable<RefreshUserRet> authRefresh(@Query("username") String username);
 
     /**
      * 注册
@@ -93,13 +93,13 @@ public interface NewApi {
      * 发票详情
      */
     @GET("app/invoice/detail")
-    Observable<SubjectRet> invoiceDetail(@Query("id") int speadCode);
+    Observable<SubjectRet> invoiceDetail(@Query("id") int id);
 
     /**
      * 关闭订单
      */
     @GET("app/common/closeOrder/{outTradeNo}")
-    Observable<CloseOrderreturn> closeOrder(@Path("outTradeNo") String speadCode);
+    Observable<CloseOrderreturn> closeOrder(@Path("outTradeNo") String outTradeNo);
 
     /**
      * 首页数据
