@@ -92,12 +92,12 @@ public class HomePagePresenter implements HomePageContact.Presenter {
     }
 
     /**
-     * The token comes in as a parameter instead of being read from UserCache. No progress is
+     * The user name comes in as a parameter instead of being read from UserCache. No progress is
      * shown, so neither callback calls hideProgress.
      */
     @Override
-    public void authRefresh(String token) {
-        RetrofitApiFactory.createApi(NewApi.class, context).authRefresh(token)
+    public void authRefresh(String username) {
+        RetrofitApiFactory.createApi(NewApi.class, context).authRefresh(username)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReSubscriber<RefreshUserRet>() {

@@ -37,12 +37,12 @@ public class PaySuccessPresenter implements PaySuccessContact.Presenter {
     }
 
     @Override
-    public void authRefresh(String code) {
+    public void authRefresh(String username) {
         // Progress is shown before the request and hidden on both the error and the response
         // paths, so every outcome clears it.
         view.showProgress(context.getString(R.string.laodding));
         RetrofitApiFactory.createApi(NewApi.class, context)
-                .authRefresh(code)
+                .authRefresh(username)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReSubscriber<RefreshUserRet>() {
