@@ -27,9 +27,9 @@ public interface InvoiceApplyContact {
         void invoiceApplyFail(String msg);
         void uploadSuccess(UploadRet ret,String key);
         /**
-         * The failure callback puts the key first, while the success callback puts it second.
+         * The failure callback puts the key second, as the success callback does.
          */
-        void uploadFail(String key,String msg);
+        void uploadFail(String msg,String key);
         void stsTokenSuccess(StsTokenRet ret);
         void stsTokenFail(String msg);
         void subjectSuccess(SubjectRet ret);
