@@ -8,16 +8,16 @@ import quaranix.com.palmaccount.mvp.base.BaseView;
 
 public interface TaxNoContact {
     interface Presenter extends BasePresenter{
-        void getTaxNo(String type);
+        void getTaxNo(String companyName);
         void checkCertNo(CheckCertNoReq req);
     }
 
     interface View extends BaseView{
         /**
-         * The success callback returns the requested type beside the result, so one view can tell
-         * tax number types apart.
+         * The success callback returns the requested company name beside the result, so one view
+         * can tell lookups apart.
          */
-        void getTaxNoSuccess(TaxNoRet ret,String type);
+        void getTaxNoSuccess(TaxNoRet ret,String companyName);
         void getTaxNoFail(String msg);
         void checkCertNoSuccess(CheckCodeRet ret);
         void checkCertNoFail(String msg);

@@ -96,14 +96,14 @@ public class TaxNoPresenter implements TaxNoContact.Presenter {
     }
 
     /**
-     * Looks up the tax number for the given key. The callback captures the key and hands it back
+     * Looks up the tax number for a company name. The callback captures the name and hands it back
      * with the result, so the view knows which lookup a response answers.
      */
     @Override
-    public void getTaxNo(String key) {
+    public void getTaxNo(String companyName) {
         view.showProgress(context.getString(R.string.dialog_msg));
         RetrofitApiFactory.createApi(NewApi.class, context)
-                .getTaxNo(key,UserCache.getToken())
+                .getTaxNo(companyName,UserCache.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReSubscriber<TaxNoRet>() {
@@ -117,9 +117,9 @@ public class TaxNoPresenter implements TaxNoContact.Presenter {
                     public void onNext(TaxNoRet ret) {
                         view.hideProgress();
                         // A transport error and a server-reported failure both end in
-                        // getTaxNoFail. Only a successful response carries the key back.
+                        // getTaxNoFail. Only a successful response carries the name back.
                         if (ret.isSuccess()) {
-                            view.getTaxNoSuccess(ret,key);
+                            view.getTaxNoSuccess(ret,companyName);
                         } else {
                             view.getTaxNoFail(ret.getMessage());
                         }
