@@ -48,14 +48,14 @@ public class EducationListPresenter implements EducationListContact.Presenter {
                     }
 
                     @Override
-                    public void onNext(EducationListRet educationIndexRet) {
+                    public void onNext(EducationListRet educationListRet) {
                         // Progress is hidden before the success check, so the dialog closes for
                         // replies the server accepts and for ones it rejects.
                         view.hideProgress();
-                        if(educationIndexRet.isSuccess()){
-                            view.educationListSuccess(educationIndexRet);
+                        if(educationListRet.isSuccess()){
+                            view.educationListSuccess(educationListRet);
                         }else{
-                            view.educationListFail(educationIndexRet.getMessage());
+                            view.educationListFail(educationListRet.getMessage());
                         }
                     }
                 });
