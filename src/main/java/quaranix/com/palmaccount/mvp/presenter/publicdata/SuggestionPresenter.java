@@ -39,13 +39,13 @@ public class SuggestionPresenter implements SuggestionContact.MVPPresenter {
         // Progress is always shown here, unlike the refresh presenter, which makes it optional.
         view.showProgress(context.getString(R.string.laodding));
         time = DataUtil.getUnixData();
-        // The signature is computed before bulidbalanceData copies sign and timemills into the
+        // The signature is computed before bulidData copies sign and timemills into the
         // request, so those fields are not part of what is signed.
         sign = BuildData.buildSignData(requests, "rest/app/common/suggestion");
-        // bulidbalanceData runs as an argument, after sign and time have been assigned. Moving it
+        // bulidData runs as an argument, after sign and time have been assigned. Moving it
         // earlier would send stale values.
         subscriptions.add(RetrofitApiFactory.createApi(PublicApi.class, context)
-                .suggestion(bulidbalanceData(requests), sign, time,
+                .suggestion(bulidData(requests), sign, time,
                         UserCache.getNewToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -75,7 +75,7 @@ public class SuggestionPresenter implements SuggestionContact.MVPPresenter {
                 }));
     }
 
-    private SuggestionRequests bulidbalanceData(SuggestionRequests dataRequests) {
+    private SuggestionRequests bulidData(SuggestionRequests dataRequests) {
         dataRequests.setSign(sign);
         dataRequests.setTimemills(time);
         return dataRequests;
