@@ -44,10 +44,10 @@ public class TestPresenter implements TestContact.Presenter {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
-        API gxdemo = retrofit.create(API.class);
+        API api = retrofit.create(API.class);
         // The request runs on the io scheduler, and its callbacks are delivered on the Android
         // main thread.
-        gxdemo.app_login("示例用户","PASSWORD_PLACEHOLDER").subscribeOn(Schedulers.io())
+        api.app_login("示例用户","PASSWORD_PLACEHOLDER").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ReSubscriber<TestRet>() {
                     @Override
