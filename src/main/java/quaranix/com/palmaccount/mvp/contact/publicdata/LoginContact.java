@@ -12,7 +12,7 @@ public interface LoginContact {
         /**
          * Success carries a second String argument alongside the LoginReturn.
          */
-        void loginSuccess(LoginReturn loginReturn, String s);
+        void loginSuccess(LoginReturn loginReturn, String loginType);
 
     void loginFail(String e);
 }
