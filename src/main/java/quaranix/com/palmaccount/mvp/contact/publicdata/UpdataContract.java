@@ -12,7 +12,7 @@ public interface UpdataContract {
          * Receives the raw OkHttp ResponseBody, which holds its connection until it is read or
          * closed.
          */
-        void AppEditionSuccess(ResponseBody responseBodies);
+        void AppEditionSuccess(ResponseBody body);
 
         void AppEditionFail(String e);
     }
