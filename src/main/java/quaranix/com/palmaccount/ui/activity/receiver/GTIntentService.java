@@ -16,7 +16,7 @@ import quaranix.com.palmaccount.tool.sys.LogMessage;
 public class GTIntentService extends com.igexin.sdk.GTIntentService {
 
     @Override
-    public void onReceiveServicePid(Context context, int i) {
+    public void onReceiveServicePid(Context context, int pid) {
 
     }
 
@@ -53,7 +53,7 @@ public class GTIntentService extends com.igexin.sdk.GTIntentService {
     }
 
     @Override
-    public void onReceiveOnlineState(Context context, boolean b) {
+    public void onReceiveOnlineState(Context context, boolean online) {
 
     }
 
