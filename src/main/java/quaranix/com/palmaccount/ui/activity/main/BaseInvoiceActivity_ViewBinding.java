@@ -24,13 +24,13 @@ public class BaseInvoiceActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept so that unbind can detach its listener.
    */
-  private View view2131230788;
+  private View viewBtNextOne;
 
-  private View view2131231009;
+  private View viewIvBack;
 
-  private View view2131231276;
+  private View viewTvSetting;
 
-  private View view2131230867;
+  private View viewEtComname;
 
   @UiThread
   public BaseInvoiceActivity_ViewBinding(BaseInvoiceActivity target) {
@@ -47,7 +47,7 @@ public class BaseInvoiceActivity_ViewBinding implements Unbinder {
     target.headerLayout = Utils.findRequiredViewAsType(source, R.id.headerLayout, "field 'headerLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", TextView.class);
-    view2131231009 = view;
+    viewIvBack = view;
     // The listener is debounced, so a rapid second tap is dropped instead of starting a second
     // request or navigation.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class BaseInvoiceActivity_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_setting, "field 'tvSetting' and method 'onClick'");
     target.tvSetting = Utils.castView(view, R.id.tv_setting, "field 'tvSetting'", TextView.class);
-    view2131231276 = view;
+    viewTvSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class BaseInvoiceActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.bt_next_one, "field 'btNextOne' and method 'onClick'");
     target.btNextOne = Utils.castView(view, R.id.bt_next_one, "field 'btNextOne'", Button.class);
-    view2131230788 = view;
+    viewBtNextOne = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class BaseInvoiceActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.et_com_name, "field 'etComname' and method 'onClick'");
     target.etComname = Utils.castView(view, R.id.et_com_name, "field 'etComname'", TextView.class);
-    view2131230867 = view;
+    viewEtComname = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,13 +115,13 @@ public class BaseInvoiceActivity_ViewBinding implements Unbinder {
     target.etReceiptAdd = null;
 
     // Detaching the listeners drops their reference back to the activity.
-    view2131231009.setOnClickListener(null);
-    view2131231009 = null;
-    view2131231276.setOnClickListener(null);
-    view2131231276 = null;
-    view2131230788.setOnClickListener(null);
-    view2131230788 = null;
-    view2131230867.setOnClickListener(null);
-    view2131230867 = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewTvSetting.setOnClickListener(null);
+    viewTvSetting = null;
+    viewBtNextOne.setOnClickListener(null);
+    viewBtNextOne = null;
+    viewEtComname.setOnClickListener(null);
+    viewEtComname = null;
   }
 }

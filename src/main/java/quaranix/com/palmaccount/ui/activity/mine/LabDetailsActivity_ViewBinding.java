@@ -23,7 +23,7 @@ public class LabDetailsActivity_ViewBinding implements Unbinder {
   /**
    * The back view is kept here so unbind can remove its click listener.
    */
-  private View view7f080121;
+  private View viewBack;
 
   @UiThread
   public LabDetailsActivity_ViewBinding(LabDetailsActivity target) {
@@ -43,7 +43,7 @@ public class LabDetailsActivity_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'back' and method 'onClick'");
     target.back = Utils.castView(view, R.id.iv_back, "field 'back'", TextView.class);
-    view7f080121 = view;
+    viewBack = view;
     // The debouncing listener ignores repeat clicks until the current one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class LabDetailsActivity_ViewBinding implements Unbinder {
     target.back = null;
 
     // Clearing the listener drops the view's reference to the activity.
-    view7f080121.setOnClickListener(null);
-    view7f080121 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
   }
 }

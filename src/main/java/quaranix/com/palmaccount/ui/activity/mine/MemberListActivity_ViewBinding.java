@@ -23,9 +23,9 @@ public class MemberListActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept in its own field so unbind can detach both listeners.
    */
-  private View view7f08022c;
+  private View viewTvSetting;
 
-  private View view7f080121;
+  private View viewIvBack;
 
   @UiThread
   public MemberListActivity_ViewBinding(MemberListActivity target) {
@@ -42,7 +42,7 @@ public class MemberListActivity_ViewBinding implements Unbinder {
     // The lookup throws if tv_setting is missing from the layout or is not a TextView.
     view = Utils.findRequiredView(source, R.id.tv_setting, "field 'tvSetting' and method 'onClicke'");
     target.tvSetting = Utils.castView(view, R.id.tv_setting, "field 'tvSetting'", TextView.class);
-    view7f08022c = view;
+    viewTvSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class MemberListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClicke'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", TextView.class);
-    view7f080121 = view;
+    viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,9 +78,9 @@ public class MemberListActivity_ViewBinding implements Unbinder {
     target.rlMenber = null;
 
     // Clearing both listeners drops the views' references to the activity.
-    view7f08022c.setOnClickListener(null);
-    view7f08022c = null;
-    view7f080121.setOnClickListener(null);
-    view7f080121 = null;
+    viewTvSetting.setOnClickListener(null);
+    viewTvSetting = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
   }
 }

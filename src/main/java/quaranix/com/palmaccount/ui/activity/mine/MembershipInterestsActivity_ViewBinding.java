@@ -25,7 +25,7 @@ public class MembershipInterestsActivity_ViewBinding implements Unbinder {
     /**
      * Kept only so unbind can remove the click listener installed on it.
      */
-    private View view2131231009;
+    private View viewIvBack;
 
     @UiThread
     public MembershipInterestsActivity_ViewBinding(MembershipInterestsActivity target) {
@@ -44,7 +44,7 @@ public class MembershipInterestsActivity_ViewBinding implements Unbinder {
         // null.
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        view2131231009 = view;
+        viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class MembershipInterestsActivity_ViewBinding implements Unbinder {
 
         // The listener holds the activity, so clearing it stops the view from keeping the activity
         // reachable.
-        view2131231009.setOnClickListener(null);
-        view2131231009 = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
     }
 }

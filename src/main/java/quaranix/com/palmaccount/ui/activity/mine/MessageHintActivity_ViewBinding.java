@@ -20,8 +20,8 @@ import quaranix.com.palmaccount.R;
 public class MessageHintActivity_ViewBinding implements Unbinder {
     private MessageHintActivity target;
 
-    private View view2131231276;
-    private View view2131231009;
+    private View viewSetting;
+    private View viewBack;
 
     @UiThread
     public MessageHintActivity_ViewBinding(MessageHintActivity target) {
@@ -39,7 +39,7 @@ public class MessageHintActivity_ViewBinding implements Unbinder {
         // the field null.
         view = Utils.findRequiredView(source, R.id.tv_setting, "field 'setting' and method 'onClick'");
         target.setting = Utils.castView(view, R.id.tv_setting, "field 'setting'", TextView.class);
-        view2131231276 = view;
+        viewSetting = view;
         // Debounced, so a quick second tap does not run onClick again.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class MessageHintActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'back' and method 'onClick'");
         target.back = Utils.castView(view, R.id.iv_back, "field 'back'", TextView.class);
-        view2131231009 = view;
+        viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class MessageHintActivity_ViewBinding implements Unbinder {
 
         // The listeners hold the activity, so they are removed before the view references are
         // dropped.
-        view2131231276.setOnClickListener(null);
-        view2131231276 = null;
-        view2131231009.setOnClickListener(null);
-        view2131231009 = null;
+        viewSetting.setOnClickListener(null);
+        viewSetting = null;
+        viewBack.setOnClickListener(null);
+        viewBack = null;
     }
 }

@@ -24,13 +24,13 @@ public class SettingActivity_ViewBinding implements Unbinder {
     /**
      * One field per clickable view, kept so unbind can remove each listener.
      */
-    private View view2131231009;
-    private View view2131231067;
-    private View view2131231069;
-    private View view2131231068;
-    private View view2131231070;
-    private View view2131230809;
-    private View view2131231277;
+    private View viewIvBack;
+    private View viewLlSettingAcc;
+    private View viewLlSettingLab;
+    private View viewLlSettingCheckVersion;
+    private View viewLlSettingPrivate;
+    private View viewStSettingBar;
+    private View viewTvSetting;
 
     @UiThread
     public SettingActivity_ViewBinding(SettingActivity target) {
@@ -48,7 +48,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         // method instead of binding null.
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", TextView.class);
-        view2131231009 = view;
+        viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_setting_acc, "field 'llSettingAcc' and method 'onClick'");
         target.llSettingAcc = Utils.castView(view, R.id.ll_setting_acc, "field 'llSettingAcc'", LinearLayout.class);
-        view2131231067 = view;
+        viewLlSettingAcc = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.tvSetingIsOK = Utils.findRequiredViewAsType(source, R.id.tv_setting_isok, "field 'tvSetingIsOK'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_setting_lab, "field 'llSettingLab' and method 'onClick'");
         target.llSettingLab = Utils.castView(view, R.id.ll_setting_lab, "field 'llSettingLab'", LinearLayout.class);
-        view2131231069 = view;
+        viewLlSettingLab = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_setting_check_version, "field 'llSettingCheckVersion' and method 'onClick'");
         target.llSettingCheckVersion = Utils.castView(view, R.id.ll_setting_check_version, "field 'llSettingCheckVersion'", LinearLayout.class);
-        view2131231068 = view;
+        viewLlSettingCheckVersion = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_setting_private, "field 'llSettingPrivate' and method 'onClick'");
         target.llSettingPrivate = Utils.castView(view, R.id.ll_setting_private, "field 'llSettingPrivate'", LinearLayout.class);
-        view2131231070 = view;
+        viewLlSettingPrivate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         // the new value.
         view = Utils.findRequiredView(source, R.id.cb_send_msg, "field 'stSettingBar' and method 'onClick'");
         target.stSettingBar = Utils.castView(view, R.id.cb_send_msg, "field 'stSettingBar'", CheckBox.class);
-        view2131230809 = view;
+        viewStSettingBar = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_setting_exit, "field 'tvSetting' and method 'onClick'");
         target.tvSetting = Utils.castView(view, R.id.tv_setting_exit, "field 'tvSetting'", TextView.class);
-        view2131231277 = view;
+        viewTvSetting = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -138,19 +138,19 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
         // Each listener holds the activity, so removing them lets the activity be released even if
         // a view outlives it.
-        view2131231009.setOnClickListener(null);
-        view2131231009 = null;
-        view2131231067.setOnClickListener(null);
-        view2131231067 = null;
-        view2131231069.setOnClickListener(null);
-        view2131231069 = null;
-        view2131231068.setOnClickListener(null);
-        view2131231068 = null;
-        view2131231070.setOnClickListener(null);
-        view2131231070 = null;
-        view2131230809.setOnClickListener(null);
-        view2131230809 = null;
-        view2131231277.setOnClickListener(null);
-        view2131231277 = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
+        viewLlSettingAcc.setOnClickListener(null);
+        viewLlSettingAcc = null;
+        viewLlSettingLab.setOnClickListener(null);
+        viewLlSettingLab = null;
+        viewLlSettingCheckVersion.setOnClickListener(null);
+        viewLlSettingCheckVersion = null;
+        viewLlSettingPrivate.setOnClickListener(null);
+        viewLlSettingPrivate = null;
+        viewStSettingBar.setOnClickListener(null);
+        viewStSettingBar = null;
+        viewTvSetting.setOnClickListener(null);
+        viewTvSetting = null;
     }
 }

@@ -17,9 +17,9 @@ import quaranix.com.palmaccount.R;
 public class ChangePassWordActivity_ViewBinding implements Unbinder {
   private ChangePassWordActivity target;
 
-  private View view2131231009;
+  private View viewIvBack;
 
-  private View view2131230789;
+  private View viewBtOK;
 
   @UiThread
   public ChangePassWordActivity_ViewBinding(ChangePassWordActivity target) {
@@ -35,7 +35,7 @@ public class ChangePassWordActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", TextView.class);
-    view2131231009 = view;
+    viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class ChangePassWordActivity_ViewBinding implements Unbinder {
     target.etReNewPwd = Utils.findRequiredViewAsType(source, R.id.et_re_new_pwd, "field 'etReNewPwd'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bt_ok, "field 'btOK' and method 'onClick'");
     target.btOK = Utils.castView(view, R.id.bt_ok, "field 'btOK'", Button.class);
-    view2131230789 = view;
+    viewBtOK = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class ChangePassWordActivity_ViewBinding implements Unbinder {
     target.etReNewPwd = null;
     target.btOK = null;
 
-    view2131231009.setOnClickListener(null);
-    view2131231009 = null;
-    view2131230789.setOnClickListener(null);
-    view2131230789 = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewBtOK.setOnClickListener(null);
+    viewBtOK = null;
   }
 }

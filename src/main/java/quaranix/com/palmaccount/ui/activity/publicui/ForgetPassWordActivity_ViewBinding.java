@@ -17,11 +17,11 @@ import quaranix.com.palmaccount.R;
 public class ForgetPassWordActivity_ViewBinding implements Unbinder {
   private ForgetPassWordActivity target;
 
-  private View view2131231009;
+  private View viewIvBack;
 
-  private View view2131230795;
+  private View viewBtSendCode;
 
-  private View view2131230783;
+  private View viewBtOK;
 
   @UiThread
   public ForgetPassWordActivity_ViewBinding(ForgetPassWordActivity target) {
@@ -36,7 +36,7 @@ public class ForgetPassWordActivity_ViewBinding implements Unbinder {
     target.headerLayout = Utils.findRequiredViewAsType(source, R.id.headerLayout, "field 'headerLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", TextView.class);
-    view2131231009 = view;
+    viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class ForgetPassWordActivity_ViewBinding implements Unbinder {
     target.etCheckCode = Utils.findRequiredViewAsType(source, R.id.et_check_code, "field 'etCheckCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bt_send_code, "field 'btSendCode' and method 'onClick'");
     target.btSendCode = Utils.castView(view, R.id.bt_send_code, "field 'btSendCode'", Button.class);
-    view2131230795 = view;
+    viewBtSendCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class ForgetPassWordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.bt_change, "field 'btOK' and method 'onClick'");
     target.btOK = Utils.castView(view, R.id.bt_change, "field 'btOK'", Button.class);
-    view2131230783 = view;
+    viewBtOK = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,11 +85,11 @@ public class ForgetPassWordActivity_ViewBinding implements Unbinder {
     target.btSendCode = null;
     target.btOK = null;
 
-    view2131231009.setOnClickListener(null);
-    view2131231009 = null;
-    view2131230795.setOnClickListener(null);
-    view2131230795 = null;
-    view2131230783.setOnClickListener(null);
-    view2131230783 = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewBtSendCode.setOnClickListener(null);
+    viewBtSendCode = null;
+    viewBtOK.setOnClickListener(null);
+    viewBtOK = null;
   }
 }
