@@ -53,8 +53,8 @@ public class CheckVersionActivity extends BaseActivity implements UpdataContract
 
     @Override
     protected void initData() {
-        CheckEditionPresenter updataContract = new CheckEditionPresenter(this, this);
-        updataContract.viewAppEdition();
+        CheckEditionPresenter presenter = new CheckEditionPresenter(this, this);
+        presenter.viewAppEdition();
     }
 
     @Override
@@ -107,22 +107,22 @@ public class CheckVersionActivity extends BaseActivity implements UpdataContract
 
     /**
      * Reads the first occurrence of each tag by index rather than by parsing. Example:
-     * "<version>12</version>" gives a=0, b=11 and substring(9, 11)="12". A missing tag makes
+     * "<version>12</version>" gives begin=0, end=11 and substring(9, 11)="12". A missing tag makes
      * indexOf return -1, so substring throws and the parse-failure path runs.
      */
     private void parseXMLWithPull(String xmlData) {
         try {
-            int a = xmlData.indexOf("<version>");
-            int b = xmlData.indexOf("</version>");
-            String versionCode = xmlData.substring(a + "<version>".length(), b);
+            int begin = xmlData.indexOf("<version>");
+            int end = xmlData.indexOf("</version>");
+            String versionCode = xmlData.substring(begin + "<version>".length(), end);
 
-            a = xmlData.indexOf("<forceupdate>");
-            b = xmlData.indexOf("</forceupdate>");
-            String forcupdate = xmlData.substring(a + "<forceupdate>".length(), b);
+            begin = xmlData.indexOf("<forceupdate>");
+            end = xmlData.indexOf("</forceupdate>");
+            String forcupdate = xmlData.substring(begin + "<forceupdate>".length(), end);
 
-            a = xmlData.indexOf("<url>");
-            b = xmlData.indexOf("</url>");
-            String url = xmlData.substring(a + "<url>".length(), b);
+            begin = xmlData.indexOf("<url>");
+            end = xmlData.indexOf("</url>");
+            String url = xmlData.substring(begin + "<url>".length(), end);
 
             LogMessage.LogMsg("url", versionCode + "," + forcupdate + "," + url);
 
