@@ -75,7 +75,7 @@ public class ImageCuttingActivity extends BaseActivity {
      * Index in mSelected of the image shown in the cropper. Only choosee advances it. removeThis
      * keeps it, because the next image shifts into the same index.
      */
-    private int length = 0; //当前图片位置
+    private int position = 0; //当前图片位置
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -150,7 +150,7 @@ public class ImageCuttingActivity extends BaseActivity {
             mCropImageView.setImageToCrop(BitmapFactory.decodeFile(String.valueOf(filed)));
         }else if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK){
             mSelected = Matisse.obtainResult(data);
-            mCropImageView.setImageToCrop(BitmapFactory.decodeFile(ImageUrl.getImageAbsolutePath(this,mSelected.get(length))));
+            mCropImageView.setImageToCrop(BitmapFactory.decodeFile(ImageUrl.getImageAbsolutePath(this,mSelected.get(position))));
         }else {
             ImageCuttingActivity.this.finish();
         }
@@ -196,11 +196,11 @@ public class ImageCuttingActivity extends BaseActivity {
             if (mSelected.size() == 1){  //如果为最后一张，跳过即为取消
                 finish();
             }else{  // 删除图片
-                // Removing at length shifts the following image into the same index. For example,
+                // Removing at position shifts the following image into the same index. For example,
                 // with 3 images, skipping index 1 moves the former index 2 to 1.
-                mSelected.remove(length); //删除当前的图片
-                if (length<mSelected.size()) {
-                    mCropImageView.setImageToCrop(BitmapFactory.decodeFile(ImageUrl.getImageAbsolutePath(this, mSelected.get(length))));
+                mSelected.remove(position); //删除当前的图片
+                if (position<mSelected.size()) {
+                    mCropImageView.setImageToCrop(BitmapFactory.decodeFile(ImageUrl.getImageAbsolutePath(this, mSelected.get(position))));
                 }else {
                     // The skipped image was the last one, so the crops made so far are returned.
                     cutOK();
@@ -218,11 +218,11 @@ public class ImageCuttingActivity extends BaseActivity {
             cutOK();
         }else {
             cutPic(); //裁切图片
-            // There is a next image while length < size - 1. With 3 images, crops at 0 and 1
+            // There is a next image while position < size - 1. With 3 images, crops at 0 and 1
             // advance, and the crop at 2 returns.
-            if (length < mSelected.size()-1) {//下一个
-                length++;
-                mCropImageView.setImageToCrop(BitmapFactory.decodeFile(ImageUrl.getImageAbsolutePath(this, mSelected.get(length))));
+            if (position < mSelected.size()-1) {//下一个
+                position++;
+                mCropImageView.setImageToCrop(BitmapFactory.decodeFile(ImageUrl.getImageAbsolutePath(this, mSelected.get(position))));
             }else{ //完成
                 cutOK();
             }
