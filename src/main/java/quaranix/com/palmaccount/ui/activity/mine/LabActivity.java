@@ -53,10 +53,10 @@ public class LabActivity extends BaseActivity implements LaboratoryContact.MVPVi
     private LaboratoryAdapter adapter;
     private LaboratoryRequests labdata;
     //分页
-    private int reTimes = 1;
+    private int nowPage = 1;
     /**
      * maxPage stays 0 until a non-empty response arrives, so no further page is requested before
-     * then. reTimes is the page counter: the last page merged into aReturn.
+     * then. nowPage is the page counter: the last page merged into aReturn.
      */
     private int maxPage = 0;
     private int nextPage = 0;
@@ -94,7 +94,7 @@ public class LabActivity extends BaseActivity implements LaboratoryContact.MVPVi
 
                 //滑动的时候判断
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (reTimes < maxPage && nextPage <= reTimes) {
+                    if (nowPage < maxPage && nextPage <= nowPage) {
                         getMoreData();
                         adapter.notifyDataSetChanged();
                     } else {
@@ -120,12 +120,12 @@ public class LabActivity extends BaseActivity implements LaboratoryContact.MVPVi
         labdata.setClient_id(UserCache.getClientId());
         labdata.setImei(SystemUtil.getIMEI(this));
         labdata.setOs(SystemUtil.getOs());
-        labdata.setPage(reTimes);
+        labdata.setPage(nowPage);
         labdata.setLimit(BaseData.PAGE_LIMIT);
         labdata.setPm(SystemUtil.getDeviceBrand());
         labdata.setVersion(String.valueOf(SystemUtil.getVersionCode(this)));
         labdata.setAccess_token(UserCache.getNewToken());
-        // First fetch, for page reTimes (1).
+        // First fetch, for page nowPage (1).
         LaboratoryPresenter laboratoryPresenter = new LaboratoryPresenter(this, this);
         laboratoryPresenter.laboratory(labdata);
         mReplaceViewHelper = new ReplaceViewHelper(this);
@@ -144,14 +144,14 @@ public class LabActivity extends BaseActivity implements LaboratoryContact.MVPVi
     @Override
     public void Success(LaboratoryReturn data) {
         // An empty page, whatever its number, replaces the whole list area with the no-more
-        // layout. maxPage, reTimes and aReturn keep their previous values.
+        // layout. maxPage, nowPage and aReturn keep their previous values.
         int size = data.getResp_data().size();
         if (size == 0) {
             mReplaceViewHelper.toReplaceView(llScr, R.layout.include_no_more_layout);
         } else {
             maxPage = data.getMaxPage();
-            // Page 1 replaces the list; later pages are appended and move reTimes forward. With
-            // maxPage 2, page 2 arriving sets reTimes to 2 and hides the tip.
+            // Page 1 replaces the list; later pages are appended and move nowPage forward. With
+            // maxPage 2, page 2 arriving sets nowPage to 2 and hides the tip.
             if (data.getCurrPage() == 1) {
                 aReturn = data.getResp_data();
                 adapter.setData(data.getResp_data());
@@ -159,9 +159,9 @@ public class LabActivity extends BaseActivity implements LaboratoryContact.MVPVi
                 aReturn.addAll(data.getResp_data());
                 adapter.setData(aReturn);
                 adapter.notifyDataSetChanged();
-                reTimes++;
+                nowPage++;
             }
-            if (reTimes < maxPage) {
+            if (nowPage < maxPage) {
                 tvTip.setVisibility(View.VISIBLE);
             }else {
                 tvTip.setVisibility(View.GONE);
@@ -207,11 +207,11 @@ public class LabActivity extends BaseActivity implements LaboratoryContact.MVPVi
 
 
     /**
-     * Asks for reTimes + 1 using the shared request object. reTimes moves only when that page
+     * Asks for nowPage + 1 using the shared request object. nowPage moves only when that page
      * arrives; until then nextPage is above it and the scroll listener asks for nothing more.
      */
     public void getMoreData() {
-        nextPage = reTimes + 1;
+        nextPage = nowPage + 1;
         labdata.setPage(nextPage);
         LaboratoryPresenter laboratoryPresenter = new LaboratoryPresenter(this, this);
         laboratoryPresenter.laboratory(labdata);
