@@ -111,7 +111,7 @@ public class ChangePhoneActivity extends BaseActivity implements ChangePhoneCont
     private String oldPhone;
 
     //获取验证码计时器
-    CountDownTimer timer1 = new CountDownTimer(BaseData.SEND_CODE_RECLEN, BaseData.SEND_CODE_WAIT) {
+    CountDownTimer timer = new CountDownTimer(BaseData.SEND_CODE_RECLEN, BaseData.SEND_CODE_WAIT) {
 
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
         @Override
@@ -148,7 +148,7 @@ public class ChangePhoneActivity extends BaseActivity implements ChangePhoneCont
                 if (oldPhone()) {
                     codedata.setOldPhone(etOldPhone.getText().toString());
                     presenter.changePhoneCode(codedata);
-                    timer1.start();
+                    timer.start();
                 }
                 break;
             case R.id.iv_back:
@@ -222,6 +222,6 @@ public class ChangePhoneActivity extends BaseActivity implements ChangePhoneCont
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        timer1.cancel();
+        timer.cancel();
     }
 }

@@ -98,7 +98,7 @@ public class ForgetPassWordActivity extends BaseActivity implements ForgetPassCo
                 if (phone()) {
                     codedata.setPhone(etPhone.getText().toString());
                     presenter.forgetPassCode(codedata);
-                    timer1.start();
+                    timer.start();
                 }
                 break;
             case R.id.iv_back:
@@ -176,7 +176,7 @@ public class ForgetPassWordActivity extends BaseActivity implements ForgetPassCo
     /**
      * @describe 计时器
      */
-    CountDownTimer timer1 = new CountDownTimer(BaseData.SEND_CODE_RECLEN, BaseData.SEND_CODE_WAIT) {
+    CountDownTimer timer = new CountDownTimer(BaseData.SEND_CODE_RECLEN, BaseData.SEND_CODE_WAIT) {
         @RequiresApi(api = 21)
         @Override
         public void onTick(long millisUntilFinished) {
@@ -202,6 +202,6 @@ public class ForgetPassWordActivity extends BaseActivity implements ForgetPassCo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        timer1.cancel();
+        timer.cancel();
     }
 }

@@ -43,7 +43,7 @@ public class PopularizeActivity extends BaseActivity {
 
 
 
-    CountDownTimer timer1 = new CountDownTimer(BaseData.SKIP_RECLEN, BaseData.SEND_CODE_WAIT) {
+    CountDownTimer timer = new CountDownTimer(BaseData.SKIP_RECLEN, BaseData.SEND_CODE_WAIT) {
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
         @Override
         public void onTick(long millisUntilFinished) {
@@ -72,7 +72,7 @@ public class PopularizeActivity extends BaseActivity {
 
     @Override
     protected void initUi() {
-        if (!isFinishing()) timer1.start();
+        if (!isFinishing()) timer.start();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class PopularizeActivity extends BaseActivity {
         }
     }
     private void  thisJump(){
-        timer1.cancel();
+        timer.cancel();
         JumpTool.overlay(this, HomePageActivity.class);
         finish();
     }
@@ -124,7 +124,7 @@ public class PopularizeActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        timer1.cancel();
+        timer.cancel();
         finish();
         System.exit(0);
     }
@@ -132,6 +132,6 @@ public class PopularizeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        timer1.cancel();
+        timer.cancel();
     }
 }

@@ -198,7 +198,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContact.MV
                     // The flag is set and the countdown started right after the request is issued,
                     // without waiting for its result.
                     isSendCode = true;
-                    timer1.start();
+                    timer.start();
                 }
                 break;
             case R.id.tv_com:
@@ -250,7 +250,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContact.MV
      * description:验证码重新发送倒计时
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    CountDownTimer timer1 = new CountDownTimer(BaseData.SEND_CODE_RECLEN, BaseData.SEND_CODE_WAIT) {
+    CountDownTimer timer = new CountDownTimer(BaseData.SEND_CODE_RECLEN, BaseData.SEND_CODE_WAIT) {
         @SuppressLint("SetTextI18n")
         @Override
         public void onTick(long millisUntilFinished) {
@@ -305,8 +305,8 @@ public class RegisterActivity extends BaseActivity implements RegisterContact.MV
     @Override
     public void registerCodeFail(String msg) {
         Toasts.showShort(this,msg);
-        timer1.cancel();
-        timer1.onFinish();
+        timer.cancel();
+        timer.onFinish();
     }
 
     @Override
@@ -318,6 +318,6 @@ public class RegisterActivity extends BaseActivity implements RegisterContact.MV
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        timer1.cancel();
+        timer.cancel();
     }
 }
