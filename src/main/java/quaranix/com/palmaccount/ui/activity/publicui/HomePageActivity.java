@@ -116,17 +116,17 @@ public class HomePageActivity extends BaseActivity implements HomePageContact.Vi
         relcontent.setVisibility(View.GONE);
         viewPager.setVisibility(View.VISIBLE);
 
-        MainFragment fragment1 = new MainFragment();
-        MineFragment fragment2 = new MineFragment();
+        MainFragment mainFragment = new MainFragment();
+        MineFragment mineFragment = new MineFragment();
 
         fragments = new ArrayList<>();
-        fragments.add(fragment1);
-        fragments.add(fragment2);
+        fragments.add(mainFragment);
+        fragments.add(mineFragment);
         mFragmentPagerAdapter = new FragmentAdapter(getSupportFragmentManager());
         viewPager.setAdapter(mFragmentPagerAdapter);
 
-        listenerMain = (ToFragmentListener) fragment1;
-        listenerMine = (ToFragmentListener) fragment2;
+        listenerMain = mainFragment;
+        listenerMine = mineFragment;
 
         pagePresenter = new HomePagePresenter(this,this);
         pagePresenter.index(0, 5);
@@ -234,7 +234,7 @@ public class HomePageActivity extends BaseActivity implements HomePageContact.Vi
         //如果之前点击的是2的话，这次点击的是1，就把2隐藏掉
         if (null != compoundButton) {
             FragmentManager manager = getSupportFragmentManager();
-            FragmentTransaction transaction = (FragmentTransaction) manager.beginTransaction();
+            FragmentTransaction transaction = manager.beginTransaction();
             String tag = (String) compoundButton.getTag();
             if (null != manager.findFragmentByTag(tag)) {
                 transaction.hide(manager.findFragmentByTag(tag));
@@ -263,8 +263,8 @@ public class HomePageActivity extends BaseActivity implements HomePageContact.Vi
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return fragments.get(i);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override
