@@ -274,11 +274,11 @@ public class InvoiceActivity extends BaseActivity implements InvoiceApplyContact
                     @Override
                     public void showMsg(String msg) {
                         try {
-                            int date = Integer.valueOf(msg);
-                            if(date<=0){
+                            int count = Integer.valueOf(msg);
+                            if(count<=0){
                                 Toasts.showShort(InvoiceActivity.this,"请输入大于0的数");
                             }else {
-                                list.get(position).setNum(date);
+                                list.get(position).setNum(count);
                                 // Same formula as the unit price dialog, with num and price
                                 // swapped in order: price / 1.01 * num * rate / 100.
                                 list.get(position).setMoney((float) ((list.get(position).getPice() / 1.01 * list.get(position).getNum()*Float.valueOf(list.get(position).getMsg()))/100));
@@ -490,7 +490,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceApplyContact
      * the flow in stsTokenSuccess.
      */
     private void uploadPic() {
-        List<InvoiceApplyReq.ItemsBean> list1 = new ArrayList<>();
+        List<InvoiceApplyReq.ItemsBean> items = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             InvoiceApplyReq.ItemsBean itemsBean = new InvoiceApplyReq.ItemsBean();
             itemsBean.setCategory(categoryname);
@@ -501,14 +501,14 @@ public class InvoiceActivity extends BaseActivity implements InvoiceApplyContact
             itemsBean.setModel(list.get(i).getModel());
             itemsBean.setName(list.get(i).getName());
             itemsBean.setUnit(list.get(i).getUnit());
-            list1.add(itemsBean);
+            items.add(itemsBean);
         }
-        data.setItems(list1);
+        data.setItems(items);
         data.setIndustry(categoryname);
         // tvTotal always holds a String.valueOf(float) from total() or "0", so this parse
         // succeeds.
         data.setTaxPriceSum(Float.valueOf(tvTotal.getText().toString()));
-        data.setTaxRate(list1.get(0).getTaxRate());
+        data.setTaxRate(items.get(0).getTaxRate());
         path = "frontPath";
         presenter.stsToken();
         Log.e("frontPath",frontPath);
@@ -564,8 +564,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceApplyContact
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 17 is the result code returned by the ID card camera
-        if (resultCode == 17) {
+        if (resultCode == IDCardCamera.RESULT_CODE) {
             String imagePath = IDCardCamera.getImagePath(data);
             if (!TextUtils.isEmpty(imagePath)) {
                 if (requestCode == IDCardCamera.TYPE_IDCARD_FRONT) {
