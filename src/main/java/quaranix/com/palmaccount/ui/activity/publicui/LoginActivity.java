@@ -161,12 +161,12 @@ public class LoginActivity extends BaseActivity implements LoginContact.View{
             LogMessage.LogMsg("notpicSuccess");
             String url;
             Collections.shuffle(apr.getResp_data());
-            url = (String) apr.getResp_data().get(0);//随机获取地址
+            url = apr.getResp_data().get(0);//随机获取地址
             final String name = url.substring(url.lastIndexOf("/") + 1);
 
             if(!UserCache.getPicurl().equals(url)){
                 File myCaptureFile = new File( BaseData.CACHE_PATH,name);
-                DownloadImage img1 = new DownloadImage(url, getApplicationContext(), 800, 800, myCaptureFile, new DownloadImage.ImagedownLoadCallBack() {
+                DownloadImage download = new DownloadImage(url, getApplicationContext(), 800, 800, myCaptureFile, new DownloadImage.ImagedownLoadCallBack() {
                     @Override
                     public void onDownLoadSuccess(Bitmap bitmap) {
                         UserCache.savaPicurl(url);
@@ -180,8 +180,8 @@ public class LoginActivity extends BaseActivity implements LoginContact.View{
                     }
                 });
 
-                Thread thread1 = new Thread(img1);
-                thread1.start();
+                Thread thread = new Thread(download);
+                thread.start();
             }
         }
     }
