@@ -113,8 +113,8 @@ public class LabDetailsActivity extends BaseActivity implements LabDetailsContac
         if (list.size() != 0) {
             tvMsgTitle.setText(list.get(0).getTitle());
             tvTime.setText(list.get(0).getPush_time());
-            NetworkImageGetter insg = new NetworkImageGetter();
-            Spanned spanned = Html.fromHtml(list.get(0).getContent(), insg, null);
+            NetworkImageGetter imageGetter = new NetworkImageGetter();
+            Spanned spanned = Html.fromHtml(list.get(0).getContent(), imageGetter, null);
             tvMsgShow.setText(spanned);
         }
     }
@@ -156,8 +156,8 @@ public class LabDetailsActivity extends BaseActivity implements LabDetailsContac
     public void LabSuccess(LabDetailsReturn labDetailsReturn) {
         tvMsgTitle.setText(labDetailsReturn.getResp_data().getTitle());
         tvTime.setText(labDetailsReturn.getResp_data().getCreatedOn());
-        NetworkImageGetter insg = new NetworkImageGetter();
-        Spanned spanned = Html.fromHtml(labDetailsReturn.getResp_data().getContent(), insg, null);
+        NetworkImageGetter imageGetter = new NetworkImageGetter();
+        Spanned spanned = Html.fromHtml(labDetailsReturn.getResp_data().getContent(), imageGetter, null);
         ImageViewLoadPic.LoadingPic(LabDetailsActivity.this, labDetailsReturn.getResp_data().getImgUrl(), ivImg);
         tvMsgShow.setText(spanned);
     }
@@ -168,8 +168,8 @@ public class LabDetailsActivity extends BaseActivity implements LabDetailsContac
         tvTime.setText(helpDetailsReturn.getResp_data().getCreatedOn());
         // Help entries carry no header image, so the image view is removed from the layout.
         ivImg.setVisibility(View.GONE);
-        NetworkImageGetter insg = new NetworkImageGetter();
-        Spanned spanned = Html.fromHtml(helpDetailsReturn.getResp_data().getContent(), insg, null);
+        NetworkImageGetter imageGetter = new NetworkImageGetter();
+        Spanned spanned = Html.fromHtml(helpDetailsReturn.getResp_data().getContent(), imageGetter, null);
         tvMsgShow.setText(spanned);
     }
 
@@ -179,8 +179,8 @@ public class LabDetailsActivity extends BaseActivity implements LabDetailsContac
     }
 
     @Override
-    public void showProgress(String s) {
-        MLoadingDialog.show(this, s);
+    public void showProgress(String msg) {
+        MLoadingDialog.show(this, msg);
     }
 
     @Override

@@ -140,8 +140,8 @@ public class MemberListActivity extends BaseActivity implements MemberListContac
     }
 
     @Override
-    public void showProgress(String s) {
-        MLoadingDialog.show(this, s);
+    public void showProgress(String msg) {
+        MLoadingDialog.show(this, msg);
     }
 
     @Override
