@@ -123,10 +123,10 @@ public class MembershipInterestsActivity extends BaseActivity implements UserBil
     }
 
     @Override
-    public void userBillsumSuccuss(UserBillsumRet obj) {
+    public void userBillsumSuccuss(UserBillsumRet ret) {
         // The total is the invoice sum plus the VIP sum, shown as a float. For example, 12.5 +
         // 3.25 is shown as "15.75".
-        tvTotal.setText(String.valueOf((float) (obj.getResult().getInvoiceSum() + obj.getResult().getVipSum())));
+        tvTotal.setText(String.valueOf((float) (ret.getResult().getInvoiceSum() + ret.getResult().getVipSum())));
         // The list is requested only after the sum succeeds, so a failed sum leaves the list
         // unloaded.
         presenter.userBillList(1, 30);
@@ -135,21 +135,21 @@ public class MembershipInterestsActivity extends BaseActivity implements UserBil
     }
 
     @Override
-    public void userBillsumFail(String string) {
-        Toasts.showShort(this, string);
+    public void userBillsumFail(String msg) {
+        Toasts.showShort(this, msg);
     }
 
     @Override
-    public void userBillListSuccuss(UserBillinvoiceRet obj) {
+    public void userBillListSuccuss(UserBillinvoiceRet ret) {
         // An empty result keeps whatever the adapter already held and only shows a toast.
-        if (obj.getResult().getRecords().size() > 0)
-            adapter.setData(obj.getResult().getRecords());
+        if (ret.getResult().getRecords().size() > 0)
+            adapter.setData(ret.getResult().getRecords());
         else Toasts.showShort(this, "暂无数据");
     }
 
     @Override
-    public void userBillListFail(String string) {
-        Toasts.showShort(this, string);
+    public void userBillListFail(String msg) {
+        Toasts.showShort(this, msg);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class MembershipInterestsActivity extends BaseActivity implements UserBil
     }
 
     @Override
-    public void showProgress(String string) {
+    public void showProgress(String msg) {
         // The passed message is ignored and the dialog shows its default text.
         MLoadingDialog.show(this);
     }
