@@ -85,16 +85,16 @@ public class WelcomeActivity extends BaseActivity implements UpdataContract.MVPV
     }
 
     private void showDialogThisPage(){
-        DialogView.Builder builder2 = new DialogView.Builder(this);
-        builder2.setTitle("提示");
-        builder2.setPositiveButton("不同意", new DialogInterface.OnClickListener() {
+        DialogView.Builder builder = new DialogView.Builder(this);
+        builder.setTitle("提示");
+        builder.setPositiveButton("不同意", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 finish();
             }
         });
-        builder2.setNegativeButton("同意", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("同意", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -102,13 +102,13 @@ public class WelcomeActivity extends BaseActivity implements UpdataContract.MVPV
                 initDialog();
             }
         });
-        builder2.setNegativeMore(new DialogInterface.OnClickListener() {
+        builder.setNegativeMore(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 JumpTool.overlay(WelcomeActivity.this, WebViewJumpActivity.class);
             }
         });
-        builder2.create().show();
+        builder.create().show();
     }
 
     @Override
