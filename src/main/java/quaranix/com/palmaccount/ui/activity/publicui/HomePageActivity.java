@@ -60,7 +60,7 @@ public class HomePageActivity extends BaseActivity implements HomePageContact.Vi
     @BindView(R.id.vp_relcontent)
     ViewPager viewPager;
     @BindView(R.id.rl_layout)
-    RelativeLayout relcontent2;
+    RelativeLayout rlLayout;
     @BindView(R.id.iv_ysb)
     ImageView ivYsb;
 

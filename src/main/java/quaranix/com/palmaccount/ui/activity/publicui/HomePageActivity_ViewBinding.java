@@ -52,7 +52,7 @@ public class HomePageActivity_ViewBinding implements Unbinder {
         target.onCheckedChanged(p0, p1);
       }
     });
-    target.relcontent2 = Utils.findRequiredViewAsType(source, R.id.rl_layout, "field 'relcontent2'", RelativeLayout.class);
+    target.rlLayout = Utils.findRequiredViewAsType(source, R.id.rl_layout, "field 'rlLayout'", RelativeLayout.class);
     target.relcontent = Utils.findRequiredViewAsType(source, R.id.fl_relcontent, "field 'relcontent'", FrameLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_relcontent, "field 'viewPager'", ViewPager.class);
     target.radioGroup = Utils.findRequiredViewAsType(source, R.id.rg_group, "field 'radioGroup'", RadioGroup.class);
@@ -69,7 +69,7 @@ public class HomePageActivity_ViewBinding implements Unbinder {
     target.rbMain = null;
     target.rbMsg = null;
     target.rbMine = null;
-    target.relcontent2 = null;
+    target.rlLayout = null;
     target.relcontent = null;
     target.viewPager = null;
     target.radioGroup = null;
